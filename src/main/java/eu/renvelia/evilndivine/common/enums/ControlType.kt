@@ -1,0 +1,14 @@
+package eu.renvelia.evilndivine.common.enums
+
+/**
+ * Ordinals follow declaration order, so reordering constants changes their ordinals.
+ */
+public enum class ControlType {
+    NONE,
+    GOOD,
+    EVIL,
+    BOTH,
+    SPECIAL,
+    KI
+
+}

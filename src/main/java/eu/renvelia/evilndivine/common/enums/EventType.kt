@@ -1,0 +1,8 @@
+package eu.renvelia.evilndivine.common.enums
+
+public enum class EventType {
+
+
+    VISIBLE,
+    HIDDEN
+}

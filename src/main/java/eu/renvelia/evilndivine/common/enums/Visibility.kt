@@ -1,0 +1,6 @@
+package eu.renvelia.evilndivine.common.enums
+
+public enum class Visibility {
+    PUBLIC,
+    PRIVATE
+}

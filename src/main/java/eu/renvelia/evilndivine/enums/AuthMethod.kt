@@ -1,0 +1,6 @@
+package eu.renvelia.evilndivine.enums
+
+public enum class AuthMethod {
+
+    ANONYMOUS
+}

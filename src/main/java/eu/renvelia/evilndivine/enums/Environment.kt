@@ -1,0 +1,7 @@
+package eu.renvelia.evilndivine.enums
+
+enum class Environment {
+    TEST,
+    PROD,
+    DEMO
+}

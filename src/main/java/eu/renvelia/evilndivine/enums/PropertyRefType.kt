@@ -1,0 +1,7 @@
+package eu.renvelia.evilndivine.enums
+
+public enum class PropertyRefType {
+    FRACTION,
+    ITEM,
+    UNIT
+}

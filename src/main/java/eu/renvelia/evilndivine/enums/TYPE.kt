@@ -1,0 +1,6 @@
+package eu.renvelia.evilndivine.enums
+
+enum class TYPE {
+
+    PROPERTY,
+}

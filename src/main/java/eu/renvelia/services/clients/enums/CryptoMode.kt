@@ -1,0 +1,8 @@
+package eu.renvelia.services.clients.enums
+
+/**
+ * ENC carries "encrypt" and DEC carries "decrypt".
+ */
+enum class CryptoMode(path:String) {
+    ENC("encrypt"), DEC("decrypt")
+}
