@@ -5,5 +5,5 @@ package eu.renvelia.evilndivine.common.calculation
  */
 interface IFWeights {
     fun getWeightsVersion(): Int
-    fun getWeights(): Weights
+    fun getWeights(): Weights?
 }

@@ -170,11 +170,11 @@ class PointCalculator @Autowired constructor(
             itemType: ItemType,
             range: RangeDto,
     ): Double {
-        val rangeShort = range.max ?: 0
+        val rangeShort = range.min ?: 0
         val rangeLong = range.max ?: 0
         val defaultMovement = this.currentWeights?.divisors?.defaultMovement ?: 6.0
         // A range up to defaultMovement gives multiplier 1.0, and longer ranges scale linearly.
-        // With max 12 and movement 6 the multiplier is 2, so bonusShort 3 adds 6 before the type
+        // With min 12 and movement 6 the multiplier is 2, so bonusShort 3 adds 6 before the type
         // multiplier.
         val multiplierShort = Math.max(rangeShort / defaultMovement, 1.0)
         val multiplierLong = Math.max(rangeLong / defaultMovement, 1.0)

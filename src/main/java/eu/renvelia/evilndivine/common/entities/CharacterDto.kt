@@ -79,18 +79,17 @@ data class CharacterDto(
 ) : AbstractModel(modelCommon, corpsDto, texts, metadata, uuid, attributes, properties, entityCommon), IFCalculableUnit {
 
 	@Suppress("UNCHECKED_CAST")
-	override fun items(): MutableSet<IFCalculableItem?>? {
+	override fun items(): MutableSet<IFCalculableItem> {
 		// The cast only relabels the same set, since generics are erased at runtime, so it never
-		// fails here and callers that add through the result write straight into items. The result
-		// is never null, despite the nullable return type.
-		return items as MutableSet<IFCalculableItem?>
+		// fails here and callers that add through the result write straight into items.
+		return items as MutableSet<IFCalculableItem>
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override fun weaponSets(): MutableSet<out IFCalculableSet?> {
+	override fun weaponSets(): MutableSet<out IFCalculableSet> {
 		// This returns the same sets collection under the interface type. The out projection lets
 		// callers read and remove entries but not add new ones.
-		return sets as MutableSet<out IFCalculableSet?>
+		return sets as MutableSet<out IFCalculableSet>
 	}
 
 	override fun armor(): IFCalculableSet? {

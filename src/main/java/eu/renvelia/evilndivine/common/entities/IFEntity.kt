@@ -7,6 +7,6 @@ import java.util.UUID
  */
 interface IFEntity {
     fun getID():UUID
-    fun getOwner():UUID
+    fun getOwner():UUID?
     fun getPublic():Boolean
 }

@@ -14,7 +14,7 @@ interface IFCalculableUnit : IFCalculableEntity {
     /**
      * Armor of the unit.
      */
-    fun armor(): IFCalculableSet
+    fun armor(): IFCalculableSet?
     
     /**
      * Weapon sets of this unit.

@@ -106,15 +106,12 @@ data class FullScenarioTDto(
 ) : IFEntity {
     // The IFEntity identity is the scenario uuid itself, not a separate field. copy(uuid = ...)
     // therefore also changes the ID that callers see through IFEntity.
-    override val ID: UUID
-        get() = this.uuid
+    override fun getID(): UUID = this.uuid
     // The owner is read from the metadata, not held on the scenario. Because metadata is a
     // required, non-null parameter, an owner is always available once the object is built.
-    override val owner: UUID
-        get() = this.metadata.owner
+    override fun getOwner(): UUID = this.metadata.owner
     // Computed from the metadata visibility on every read, not stored. It is true only for PUBLIC,
     // and every other visibility counts as not public. A copy with new metadata therefore changes
     // this value too.
-    override val public: Boolean
-        get() = this.metadata.visibility == Visibility.PUBLIC
+    override fun getPublic(): Boolean = this.metadata.visibility == Visibility.PUBLIC
 }

@@ -51,13 +51,10 @@ data class FullSpawnTDto(
     val diceRollAdd: Int? = null
 ) : IFEntity {
     // The entity identity is the spawn's own uuid.
-    override val ID: UUID
-        get() = uuid
+    override fun getID(): UUID = uuid
     // Ownership and visibility both come from metadata, so changing metadata changes who owns the
     // spawn and whether it is public.
-    override val owner: UUID
-        get() = metadata.owner
+    override fun getOwner(): UUID = metadata.owner
     // Only Visibility.PUBLIC counts as public; every other visibility gives false.
-    override val public: Boolean
-        get() = metadata.visibility == Visibility.PUBLIC
+    override fun getPublic(): Boolean = metadata.visibility == Visibility.PUBLIC
 }

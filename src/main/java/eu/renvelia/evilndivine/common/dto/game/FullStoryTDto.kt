@@ -34,12 +34,9 @@ data class FullStoryTDto(
      * The story has no uuid of its own: its identity is the character's ID, so a story follows its
      * character.
      */
-    override val ID: UUID
-        get() = character.ID
-    override val owner: UUID
-        get() = metadata.owner
-    override val public: Boolean
-        get() = metadata.visibility == Visibility.PUBLIC
+    override fun getID(): UUID = character.getID()
+    override fun getOwner(): UUID = metadata.owner
+    override fun getPublic(): Boolean = metadata.visibility == Visibility.PUBLIC
 
     /**
      * Builds a new story with the given character and games, keeping this story's metadata and

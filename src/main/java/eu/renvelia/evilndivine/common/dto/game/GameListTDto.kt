@@ -59,13 +59,13 @@ data class GameListTDto(
 ) : IFEntity {
     override fun getID(): UUID = uuid
 
-    override fun getOwner(): UUID? = metadata.getOwner()
+    override fun getOwner(): UUID? = metadata.owner
 
     /**
      * Only PUBLIC visibility counts as public; every other metadata visibility reads as not
      * public.
      */
-    override fun getPublic(): Boolean = metadata.getVisibility() == Visibility.PUBLIC
+    override fun getPublic(): Boolean = metadata.visibility == Visibility.PUBLIC
 
     /**
      * Builds the full form from parts the caller has already resolved. The units parameter shadows

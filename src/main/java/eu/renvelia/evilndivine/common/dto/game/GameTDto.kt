@@ -85,10 +85,10 @@ data class GameTDto(
 ) : IFEntity {
     override fun getID(): UUID = uuid
 
-    override fun getOwner(): UUID? = metadata.getOwner()
+    override fun getOwner(): UUID? = metadata.owner
 
     // Owner and visibility both come from metadata. Only PUBLIC counts as public.
-    override fun getPublic(): Boolean = metadata.getVisibility() == Visibility.PUBLIC
+    override fun getPublic(): Boolean = metadata.visibility == Visibility.PUBLIC
 
     // Swaps each uuid reference for the resolved object the caller passes. Nothing here checks
     // that gameListIn, missionIn or the others match the stored uuids. metadata, playedAt,

@@ -70,19 +70,16 @@ data class SetupMarkerTDto(
      * The IFEntity ID is this DTO's own uuid, so changing uuid changes the identity other code
      * sees through IFEntity.
      */
-    override val ID: UUID
-        get() = uuid
+    override fun getID(): UUID = uuid
     /**
      * Ownership is not stored on the marker itself; it is read from metadata on each access, so
      * the owner always follows the metadata it carries.
      */
-    override val owner: UUID
-        get() = metadata.owner
+    override fun getOwner(): UUID = metadata.owner
     /**
      * Only Visibility.PUBLIC counts as public; every other visibility value makes the marker
      * non-public.
      */
-    override val public: Boolean
-        get() = metadata.visibility == Visibility.PUBLIC
+    override fun getPublic(): Boolean = metadata.visibility == Visibility.PUBLIC
 
 }

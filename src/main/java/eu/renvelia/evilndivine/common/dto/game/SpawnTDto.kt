@@ -71,14 +71,11 @@ data class SpawnTDto(
     ) @JsonProperty("diceRollAdd", required = false) val diceRollAdd: Int? = null,
 ): IFEntity {
     // Identity through IFEntity is the spawn's own uuid.
-    override val ID: UUID
-        get() = uuid
+    override fun getID(): UUID = uuid
     // The owner has no field of its own here; it is read from metadata on every access.
-    override val owner: UUID
-        get() = metadata.owner
+    override fun getOwner(): UUID = metadata.owner
     // The spawn is public only when visibility is exactly PUBLIC; any other value yields false.
-    override val public: Boolean
-        get() = metadata.visibility == Visibility.PUBLIC
+    override fun getPublic(): Boolean = metadata.visibility == Visibility.PUBLIC
 
     // Builds the full form by putting the given FullNPCTDto in place of npcs, so this DTO's own
     // npcs value is not carried over. The count and dice fields pass through unchanged, nulls

@@ -27,15 +27,12 @@ data class StoryTDto(
     @JsonProperty(required = true, value = "games") @Schema(required = true, description = "played games") val games: List<UUID>
 ) : IFEntity {
 
-    override val ID: UUID
-        get() = this.character
-    override val owner: UUID
-        get() = metadata.owner
+    override fun getID(): UUID = this.character
+    override fun getOwner(): UUID = metadata.owner
     /**
      * Only Visibility.PUBLIC counts as public; every other visibility value gives false.
      */
-    override val public: Boolean
-        get() = metadata.visibility == Visibility.PUBLIC
+    override fun getPublic(): Boolean = metadata.visibility == Visibility.PUBLIC
 
     /**
      * Keeps metadata and texts and swaps the UUIDs for the full objects passed in. Nothing checks

@@ -73,7 +73,7 @@ data class ItemsetTDto(
      * UUID appears twice in items can appear only once.
      */
     fun full(propertiesInt: Set<PropertiesDto>, itemsIn: Set<FullItemTDto>): FullItemsetTDto {
-        return FullItemsetTDto(this.uuid, this.metadata, this.entityCommon, this.attributes, propertiesInt, this.texts, this.type, itemsIn)
+        return FullItemsetTDto(this.uuid, this.metadata, this.entityCommon, this.attributes, propertiesInt, this.texts, this.type, itemsIn.toMutableSet())
     }
 
     override fun getID(): UUID {

@@ -82,7 +82,7 @@ data class UnitTDto(
 
     // Builds the resolved form: the caller passes the already-loaded objects for each UUID
     // reference held here. The counterpart sets are not checked against the ids in this object.
-    // unitCommon is always left null, and npc is passed through as is, so null stays null.
+    // npc is passed through as is, so null stays null.
     fun full(
         fractionIn: FullFractionTDto,
         propertiesIn: Set<PropertiesDto>,
@@ -105,7 +105,6 @@ data class UnitTDto(
             corpsDto = corpsDto,
             attributes = attributes,
             properties = propertiesIn,
-            unitCommon = null,
             npc = npc,
             type = type,
             sets = setsIn,
