@@ -15,6 +15,7 @@ import eu.renvelia.evilndivine.common.dto.transfer.FractionTDto
 import eu.renvelia.evilndivine.common.dto.transfer.ItemTDto
 import eu.renvelia.evilndivine.common.dto.transfer.ItemsetTDto
 import eu.renvelia.evilndivine.common.dto.transfer.UnitTDto
+import eu.renvelia.evilndivine.common.entities.CharacterDto
 import eu.renvelia.evilndivine.common.entities.ItemDto
 import eu.renvelia.evilndivine.common.entities.UnitDto
 import eu.renvelia.evilndivine.common.enums.EntityType
@@ -59,7 +60,7 @@ class PointCalculatorTest {
     private val soldierAttributes = AttributesDto(5, 3, 2, 4, 2, 8, 2)
 
     @Test
-    fun unitPointsSumAttributesSkillsItemsWeaponSetsAndArmor() {
+    fun unitAndHeroPointsSumAttributesSkillsItemsWeaponSetsAndArmor() {
         val soldier = unit(soldierAttributes, setOf(set(SetType.RANGE, AttributesDto(), bow)),
             set(SetType.ARMOR, AttributesDto(armor = 1), plate), setOf(sword), setOf(skill))
         // Worked by hand, hp 2, a RANGE set so shooting counts, no magic:
@@ -70,6 +71,11 @@ class PointCalculatorTest {
         // armor set: 2 * 1.5 * 1.5 / 2 + 2 / 2 = 3.25 -> 3
         // unit: 2 * (29 + 4) * 1 / 2 + 4/2 + 15/2 + 3/2 = 44
         assertEquals(44, PointCalculator(Source(1, weightsJson)).getPoints(soldier as IFCalculableUnit))
+        // a hero with the same parts weighs like a unit
+        val hero = CharacterDto(UUID.randomUUID(), UUID.randomUUID(), common(EntityType.CHARACTER), null, mutableListOf(), meta,
+            null, soldierAttributes, mutableSetOf(skill), UnitType.HERO, soldier.sets.toMutableSet(), soldier.armor,
+            mutableSetOf(sword), null, null)
+        assertEquals(44, PointCalculator(Source(1, weightsJson)).getPoints(hero as IFCalculableUnit))
     }
 
     @Test
