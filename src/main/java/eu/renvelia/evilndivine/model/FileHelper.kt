@@ -8,7 +8,7 @@ import java.io.File
  */
 object FileHelper {
     /**
-     * Joined to file names by plain concatenation, so it must end with a path separator.
+     * Joined to file names by plain concatenation; init makes it end with a path separator.
      */
     var userPath : String = ""
 
@@ -18,7 +18,7 @@ object FileHelper {
      * @return true if the path is set correctly
      */
     fun init(userPath: String) : Boolean {
-        this.userPath = userPath
+        this.userPath = if (userPath.isEmpty() || userPath.endsWith(File.separator)) userPath else userPath + File.separator
         return true
     }
 

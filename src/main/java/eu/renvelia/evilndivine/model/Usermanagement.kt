@@ -2,7 +2,6 @@ package eu.renvelia.evilndivine.model
 
 import android.util.Log
 import com.fasterxml.jackson.databind.ObjectMapper
-import java.io.File
 
 object Usermanagement {
     val LOG_TAG: String = Usermanagement::class.java.simpleName
@@ -29,7 +28,7 @@ object Usermanagement {
 
     private fun initUserData(): Boolean {
         try {
-            userInfo = mapper.readValue(File(USER_SAVE_FILE), UserInfo::class.java)
+            userInfo = mapper.readValue(FileHelper.load(USER_SAVE_FILE), UserInfo::class.java)
         } catch (e: Exception) {
             Log.e(LOG_TAG, "initUserData: unable ro read user data; creating new... (error: $e)")
             // Any read or parse failure, including a missing file, replaces user data with an

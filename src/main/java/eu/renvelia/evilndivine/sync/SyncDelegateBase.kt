@@ -61,7 +61,7 @@ class SyncDelegateBase(
             ui.updateStatus(STATUS_ID.BASE, 25, R.string.update_base)
             // The calculator uses the latest weights row read back from storage, not the object
             // just fetched. With no row at all, the sync stops here.
-            val wSource = Storage.db.weightsDao().latest ?: return false
+            val wSource = Storage.db.weightsDao().getLatest() ?: return false
             val calculator = PointCalculator(wSource as IFWeights)
             ui.updateStatus(STATUS_ID.BASE, 50, R.string.update_base)
 
@@ -109,8 +109,8 @@ class SyncDelegateBase(
     /**
      * Every sync* method follows one pattern. Fetch the full list or the changes since lastSync.
      * Insert rows that are absent, update rows that differ, link the texts and relations, and
-     * compute points. Then delete every local row, and its texts, whose uuid is not in the fetched
-     * list. Any exception makes the method return false. Rows written before the exception are not
+     * compute points. After a full fetch, delete every local row, and its texts, whose uuid is not
+     * in the fetched list; an incremental fetch keeps the rows it did not bring. Any exception makes the method return false. Rows written before the exception are not
      * undone here.
      */
     private fun syncUnits(fullSync: Boolean, calculator: PointCalculator): Boolean {
@@ -128,7 +128,7 @@ class SyncDelegateBase(
             }
 
             // An empty string counts as a failure. An empty JSON array does not: it parses to an
-            // empty list, and the delete pass below then removes every local unit.
+            // empty list, and after a full fetch the delete pass below removes every local unit.
             if (backendDataString.isEmpty()) {
                 Log.e(LOG_TAG, "syncUnits: null data got")
                 return false
@@ -202,9 +202,8 @@ class SyncDelegateBase(
                 dao.update(currentBackendEntity)
             }
 
-            // Removes local units the response did not list. For an incremental fetch, this also
-            // covers units that are simply unchanged since lastSync.
-            dao.getAll().forEach {
+            // Removes local units a full fetch did not list.
+            if (fullSync) dao.getAll().forEach {
                 if (backendData.none { x -> x.uuid == it.unit.uuid }) {
                     dao.delete(it.unit)
                     textDao.deleteAllByRef(it.unit.uuid)
@@ -288,7 +287,7 @@ class SyncDelegateBase(
                 dao.update(currentBackendEntity)
             }
 
-            dao.getAll().forEach {
+            if (fullSync) dao.getAll().forEach {
                 if (backendData.none { x -> x.uuid == it.itemSet.uuid }) {
                     dao.delete(it.itemSet)
                     textDao.deleteAllByRef(it.itemSet.uuid)
@@ -370,7 +369,7 @@ class SyncDelegateBase(
                 dao.update(currentBackendEntity)
             }
 
-            dao.getAll().forEach {
+            if (fullSync) dao.getAll().forEach {
                 if (backendData.none { x -> x.uuid == it.item.uuid }) {
                     dao.delete(it.item)
                     textDao.deleteAllByRef(it.item.uuid)
@@ -452,7 +451,7 @@ class SyncDelegateBase(
                 dao.update(currentBackendEntity)
             }
 
-            dao.getAll().forEach {
+            if (fullSync) dao.getAll().forEach {
                 if (backendData.none { x -> x.uuid == it.fraction.uuid }) {
                     dao.delete(it.fraction)
                     textDao.deleteAllByRef(it.fraction.uuid)
@@ -641,7 +640,7 @@ class SyncDelegateBase(
         try {
             Log.i(LOG_TAG, "syncWeights: STARTING SYNC")
 
-            val backendData = client.currentWeightDefinition
+            val backendData = client.getCurrentWeightDefinition()
 
             val dao = db.weightsDao()
 
@@ -651,7 +650,7 @@ class SyncDelegateBase(
             } else {
                 // Compares the stored row's weights with the fetched definition. The JSON is only
                 // rewritten when they differ.
-                if (inDB.weights != backendData) {
+                if (inDB.getWeights() != backendData) {
                     inDB.data = mapper.writeValueAsString(backendData)
                     dao.update(inDB)
                 } else {

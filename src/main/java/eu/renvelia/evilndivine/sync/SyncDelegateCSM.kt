@@ -131,7 +131,7 @@ class SyncDelegateCSM(private val ui: SyncActivity, private val client: GenericC
                 } else
                     Log.d(LOG_TAG, "syncEvents: no change in action ${currentBackendEntity.uuid}")
 
-                linker.updateTexts(it.uuid, TextRefType.ACTION, it.texts)
+                linker.updateTexts(it.uuid, TextRefType.EVENT, it.texts)
             }
             Log.i(LOG_TAG, "syncEvents: SYNC SUCCESSFUL")
             return true

@@ -31,7 +31,7 @@ class SyncDelegateUser(private val ui: SyncActivity, private val client: Generic
 
         // Without stored weights no points can be calculated, so nothing is synced and the whole
         // user sync fails.
-        val calculator = Storage.db.weightsDao().latest?.let { PointCalculator(it) } ?: return false
+        val calculator = Storage.db.weightsDao().getLatest()?.let { PointCalculator(it) } ?: return false
 
         var ret = true
 

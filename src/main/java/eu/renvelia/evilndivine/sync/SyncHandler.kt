@@ -15,6 +15,7 @@ class SyncHandler(private val ui: SyncActivity, private val client: GenericClien
 
     private val delegateBase = SyncDelegateBase(ui, client, db)
     private val delegateUser = SyncDelegateUser(ui, client, db)
+    private val delegateCSM = SyncDelegateCSM(ui, client, db)
 
     fun syncData(fullSync: Boolean) : Boolean {
         if (!checkConnection()) return false
@@ -22,9 +23,10 @@ class SyncHandler(private val ui: SyncActivity, private val client: GenericClien
         Log.d(LOG_TAG, "syncData: starting sync with full sync = $fullSync")
 
         val start = Instant.now().toEpochMilli()
-        // && short-circuits: the user sync runs only if the base sync succeeded.
+        // && short-circuits: each sync runs only if the one before succeeded.
         val ret = delegateBase.syncData(fullSync) &&
-                delegateUser.syncData(fullSync)
+                delegateUser.syncData(fullSync) &&
+                delegateCSM.syncDataCSM(fullSync)
         val end = Instant.now().toEpochMilli()
         if (ret) {
             // The last-sync time moves forward only when every step succeeded. It uses the end of
@@ -39,7 +41,7 @@ class SyncHandler(private val ui: SyncActivity, private val client: GenericClien
     private fun handleRegistration() : Boolean {
         // An already registered client only reports activity and always counts as registered.
         // Otherwise the result of register() decides.
-        return if (client.isRegistered) {
+        return if (client.isRegistered()) {
             client.updateActivity()
             true
         } else {

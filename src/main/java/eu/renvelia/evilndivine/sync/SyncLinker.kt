@@ -163,7 +163,7 @@ class SyncLinker(private val db: AppDatabase) {
     fun updateUnitProperties(uuid: UUID, properties: Set<UUID>) {
         //load all existing
         val dao = db.unit2property()
-        val currentProperties = dao.loadAllPropertiesByRef(uuid)
+        val currentProperties = dao.loadAllPropertiesByRef(uuid).orEmpty().filterNotNull()
 
         //update existing
         for (propertyID in properties) {
@@ -185,7 +185,7 @@ class SyncLinker(private val db: AppDatabase) {
     fun updateUnitItems(uuid: UUID, items: Set<UUID>) {
         //load all existing
         val dao = db.unit2item()
-        val currentItems = dao.loadAllByUnit(uuid)
+        val currentItems = dao.loadAllByUnit(uuid).orEmpty().filterNotNull()
 
         //update existing
         for (itemID in items) {
@@ -207,7 +207,7 @@ class SyncLinker(private val db: AppDatabase) {
     fun updateUnitItemsets(uuid: UUID, itemsets: Set<UUID>) {
         //load all existing
         val dao = db.unit2itemset()
-        val currentItemsets = dao.loadAllByUnit(uuid)
+        val currentItemsets = dao.loadAllByUnit(uuid).orEmpty().filterNotNull()
 
         //update existing
         for (itemsetID in itemsets) {
@@ -230,7 +230,7 @@ class SyncLinker(private val db: AppDatabase) {
 
         //load all existing
         val dao = db.unit2gametype()
-        val current = dao.loadAllGameTypesForUnit(uuid)
+        val current = dao.loadAllGameTypesForUnit(uuid).orEmpty().filterNotNull()
 
         //update existing
         for (gameTypeID in gameTypes) {
@@ -254,7 +254,7 @@ class SyncLinker(private val db: AppDatabase) {
 
         //load all existing
         val dao = db.unit2setting()
-        val current = dao.loadAllSettingsForUnit(uuid)
+        val current = dao.loadAllSettingsForUnit(uuid).orEmpty().filterNotNull()
 
         //update existing
         for (settingID in settings) {
