@@ -43,13 +43,13 @@ class LoginController (private val loginSource : IFLoginSource) {
 		var cached = tokenCache.get(auth)
 
 		// Nothing is cached on failure, so the next call asks the login source again.
-		return cached ?: LoginToken.getNoToken()
+		return cached ?: LoginToken.noToken
 	}
 	
 	// just forward
 	fun introspect(jws:String): LoginToken {
 		// An empty jws never reaches the login source.
-		return if(jws.isEmpty()) LoginToken.getNoToken() else loginSource.introspect(jws)
+		return if(jws.isEmpty()) LoginToken.noToken else loginSource.introspect(jws)
 	}
 	
 	// drop all cached tokens

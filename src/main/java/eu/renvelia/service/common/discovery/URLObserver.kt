@@ -154,9 +154,9 @@ class URLObserver(private val discoveryURL: String,
             val request = requestB.build()
 
             response = okHttpClient!!.newCall(request).execute()
-            val status = response.code()
+            val status = response.code
             if (status == 200) {
-                data = response.body()?.string()
+                data = response.body?.string()
                 ret = if (withIFVersion == true) {
                     createWithIFVersion(data)
                 } else {

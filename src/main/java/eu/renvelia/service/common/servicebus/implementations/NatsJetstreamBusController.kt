@@ -192,7 +192,7 @@ class NatsJetstreamBusController(
             log.error("not sending to cluster. Current state is: $currentState. Reconnecting failed.")
         }
         if (!sent)
-          Thread.sleep(retryDelay)
+          Thread.sleep(retryDelay.toLong())
       } catch (e: Exception) {
         log.warn("not sending to cluster: $e. Retrying.")
       }

@@ -32,7 +32,7 @@ class RabbitMQStreamingBusController(
 
     override fun send(c: BusCommand): Boolean {
         val sent = AtomicBoolean(false)
-        val toSend: String = getMapper().writeValueAsString(c)
+        val toSend: String = mapper.writeValueAsString(c)
         val message: Message = producer!!.messageBuilder().properties().contentType("text/plain").messageBuilder()
             .addData(toSend.toByteArray())
             .build()
@@ -78,7 +78,7 @@ class RabbitMQStreamingBusController(
     override fun handle(context: MessageHandler.Context, message: Message) {
         try {
             val d: String = String(message.bodyAsBinary, StandardCharsets.UTF_8)
-            val c: BusCommand = getMapper().readValue(d, BusCommand::class.java)
+            val c: BusCommand = mapper.readValue(d, BusCommand::class.java)
             if (notifyListeners(c)) context.storeOffset()
                 .also { log.trace("command passed to listeners and ack: ${message.publishingId}") }
             else log.warn("command not passed to listeners: ${message.publishingId}-${c.toShortString()}")
@@ -100,7 +100,7 @@ class RabbitMQStreamingBusController(
         fun initBus(streamPrefix: String, servers: String, vararg subjects: String): Boolean {
             this.streamPrefix = streamPrefix
             log.trace("connecting to rabbit mq $streamPrefix on servers $servers...")
-            val clientProperties: MutableMap<String, Any> = HashMap()
+            val clientProperties: MutableMap<String, String> = HashMap()
             try {
                 environment = Environment.builder()
                     .clientProperties(clientProperties)
