@@ -51,9 +51,9 @@ class CryptoClient (private val accountID: UUID?,
                 deriveData: ByteArray?, deriveSalt: ByteArray?, plain: Boolean): ByteArray? {
         // Checked before the plain branch, so even plain JSON calls fail without the backend
         // certificate.
-        if (this.getCertPemBackend() == null)
+        if (this.certPemBackend == null)
         {
-            this.getLog().error("ENCRYPT: data not encrypted, backend certificate not loaded.")
+            this.log.error("ENCRYPT: data not encrypted, backend certificate not loaded.")
             return null
         }
 
@@ -65,24 +65,24 @@ class CryptoClient (private val accountID: UUID?,
 
             // plain requests are sent as JSON, otherwise as a JWE for the backend certificate
             val bodyRequest = if (plain) {
-                val bodyAsString = this.getObjectMapper().writeValueAsString(toSend)
-                bodyAsString.toRequestBody(this.getJSON())
+                val bodyAsString = this.objectMapper.writeValueAsString(toSend)
+                bodyAsString.toRequestBody(this.JSON)
             }
             else {
                 // Encrypted for the backend certificate, with this client's certificate passed
                 // along so the payload stays confidential in transit.
-                val jwt = jwtHelper.generateJWE(this.getCertPemBackend()!!, this.cert, toSend)
-                jwt.toRequestBody(this.getTEXT())
+                val jwt = jwtHelper.generateJWE(this.certPemBackend!!, this.cert, toSend)
+                jwt.toRequestBody(this.TEXT)
             }
 
-            var url = this.getBaseURL()
+            var url = this.baseURL
             if (this.accountID == null)
             {
-                url += "/" + this.getIfVersion() + "/crypt/encrypt/key/" + id + "/" + version
+                url += "/" + this.ifVersion + "/crypt/encrypt/key/" + id + "/" + version
             }
             else
             {
-                url += "/" + this.getIfVersion() + "/crypt/encrypt/key/" + this.accountID + "/" + id + "/" + version
+                url += "/" + this.ifVersion + "/crypt/encrypt/key/" + this.accountID + "/" + id + "/" + version
             }
             // The suffix follows the version, e.g. id 7, version 2, no account:
             // ".../crypt/encrypt/key/7/2/plain".
@@ -96,21 +96,21 @@ class CryptoClient (private val accountID: UUID?,
                     .url(url)
                     .post(bodyRequest)
                     .build()
-            response = this.getOkHttpClient().newCall(request).execute()
+            response = this.okHttpClient.newCall(request).execute()
 
             // Only 200 counts as success; a missing body throws at the !! and is caught below.
             if (response.code == 200) {
-                res = this.getObjectMapper().readValue(response.body!!.string(), DataResponseDto::class.java).data
+                res = this.objectMapper.readValue(response.body!!.string(), DataResponseDto::class.java).data
             }
             else
             {
-                this.getLog().error("ENCRYPT: call returned: " + response.toString())
+                this.log.error("ENCRYPT: call returned: " + response.toString())
             }
         }
         catch(ex: Exception)
         {
             // Exceptions are swallowed here, so the caller sees the same null as for a bad status.
-            this.getLog().error("ENCRYPT: exception: " + ex)
+            this.log.error("ENCRYPT: exception: " + ex)
         }
         finally
         {
@@ -123,9 +123,9 @@ class CryptoClient (private val accountID: UUID?,
 
     fun decrypt(id:Long, version:Int, data:ByteArray, algo: EncryptionMethods, iv: ByteArray?,
                 deriveData: ByteArray?, deriveSalt: ByteArray?, plain: Boolean): ByteArray? {
-        if (this.getCertPemBackend() == null)
+        if (this.certPemBackend == null)
         {
-            this.getLog().error("DECRYPT: data not encrypted, backend certificate not loaded.")
+            this.log.error("DECRYPT: data not encrypted, backend certificate not loaded.")
             return null
         }
 
@@ -137,24 +137,24 @@ class CryptoClient (private val accountID: UUID?,
 
             // plain requests are sent as JSON, otherwise as a signed JWS
             val bodyRequest = if (plain) {
-                val bodyAsString = this.getObjectMapper().writeValueAsString(toSend)
-                bodyAsString.toRequestBody(this.getJSON())
+                val bodyAsString = this.objectMapper.writeValueAsString(toSend)
+                bodyAsString.toRequestBody(this.JSON)
             }
             else {
                 // Uses the encrypt/decrypt helper because the request body has the same DTO type
                 // as for encrypt.
                 val jwt = jwtHelper.generateJWS(this.cert, toSend)
-                jwt.toRequestBody(this.getTEXT())
+                jwt.toRequestBody(this.TEXT)
             }
 
-            var url = this.getBaseURL()
+            var url = this.baseURL
             if (this.accountID == null)
             {
-                url += "/" + this.getIfVersion() + "/crypt/decrypt/key/" + id + "/" + version
+                url += "/" + this.ifVersion + "/crypt/decrypt/key/" + id + "/" + version
             }
             else
             {
-                url += "/" + this.getIfVersion() + "/crypt/decrypt/key/" + this.accountID + "/" + id + "/" + version
+                url += "/" + this.ifVersion + "/crypt/decrypt/key/" + this.accountID + "/" + id + "/" + version
             }
             if (plain) {
                 url += "/plain"
@@ -166,24 +166,24 @@ class CryptoClient (private val accountID: UUID?,
                     .url(url)
                     .post(bodyRequest)
                     .build()
-            response = this.getOkHttpClient().newCall(request).execute()
+            response = this.okHttpClient.newCall(request).execute()
 
             if (response.code == 200) {
                 // A 200 without a body yields null; the finally block still runs.
                 val respBody = response.body ?: return null
                 val content: DataResponseDto?
                 content = if (plain) {
-                    this.getObjectMapper().readValue(respBody.string(), DataResponseDto::class.java)
+                    this.objectMapper.readValue(respBody.string(), DataResponseDto::class.java)
                 }
                 else {
                     // the response is a JWE that has to be decrypted and its signature checked
                     val jwt = BufferedReader(respBody.charStream()).readText()
                     // The reply must be signed by the backend certificate's key. If that key is
                     // not an EC key, the cast throws and the exception handler returns null.
-                    val decrypted = jwtHelperDec.decryptAndExtract(this.getCertPemBackend()!!.publicKey as ECPublicKey, jwt, DataResponseDto::class.java)
+                    val decrypted = jwtHelperDec.decryptAndExtract(this.certPemBackend!!.publicKey as ECPublicKey, jwt, DataResponseDto::class.java)
                     if (decrypted == null)
                     {
-                        this.getLog().warn("DECRYPT: unable to decrypt content and check signature")
+                        this.log.warn("DECRYPT: unable to decrypt content and check signature")
                     }
                     decrypted
                 }
@@ -192,12 +192,12 @@ class CryptoClient (private val accountID: UUID?,
             }
             else
             {
-                this.getLog().error("DECRYPT: call returned: " + response.toString())
+                this.log.error("DECRYPT: call returned: " + response.toString())
             }
         }
         catch(ex: Exception)
         {
-            this.getLog().error("DECRYPT: exception: " + ex)
+            this.log.error("DECRYPT: exception: " + ex)
         }
         finally
         {
@@ -207,9 +207,9 @@ class CryptoClient (private val accountID: UUID?,
     }
     
     fun mac(id:Long, version:Int, data:ByteArray, algo: MacMethods, plain: Boolean): ByteArray? {
-        if (this.getCertPemBackend() == null)
+        if (this.certPemBackend == null)
         {
-            this.getLog().error("CMAC: data not mac-ed, backend certificate not loaded.")
+            this.log.error("CMAC: data not mac-ed, backend certificate not loaded.")
             return null
         }
 
@@ -220,24 +220,24 @@ class CryptoClient (private val accountID: UUID?,
             val toSend = MacRequestBodyDto(data)
 
             val bodyRequest = if (plain) {
-                val bodyAsString = this.getObjectMapper().writeValueAsString(toSend)
-                bodyAsString.toRequestBody(this.getJSON())
+                val bodyAsString = this.objectMapper.writeValueAsString(toSend)
+                bodyAsString.toRequestBody(this.JSON)
             }
             else {
                 val jwt = jwtMacHelper.generateJWS(this.cert, toSend)
-                jwt.toRequestBody(this.getTEXT())
+                jwt.toRequestBody(this.TEXT)
             }
 
-            var url = this.getBaseURL()
+            var url = this.baseURL
             if (this.accountID == null)
             {
                 // The MAC algorithm travels only in the path (algo.cipher); the body carries just
                 // the data.
-                url += "/" + this.getIfVersion() + "/mac/" + algo.cipher + "/key" + "/" + id + "/" + version
+                url += "/" + this.ifVersion + "/mac/" + algo.cipher + "/key" + "/" + id + "/" + version
             }
             else
             {
-                url += "/" + this.getIfVersion() + "/mac/" + algo.cipher + "/key/" + this.accountID + "/" + id + "/" + version
+                url += "/" + this.ifVersion + "/mac/" + algo.cipher + "/key/" + this.accountID + "/" + id + "/" + version
             }
             if (plain) {
                 url += "/plain"
@@ -249,22 +249,22 @@ class CryptoClient (private val accountID: UUID?,
                     .url(url)
                     .post(bodyRequest)
                     .build()
-            val call = this.getOkHttpClient().newCall(request)
+            val call = this.okHttpClient.newCall(request)
             response = call.execute()
 
             // This endpoint signals success with 201, not 200 as encrypt and decrypt do; any other
             // code gives null.
             if (response.code == 201) {
-                res = this.getObjectMapper().readValue(response.body!!.string(), DataResponseDto::class.java).data
+                res = this.objectMapper.readValue(response.body!!.string(), DataResponseDto::class.java).data
             }
             else
             {
-                this.getLog().error("CMAC: call returned: " + response.toString())
+                this.log.error("CMAC: call returned: " + response.toString())
             }
         }
         catch(ex: Exception)
         {
-            this.getLog().error("CMAC: exception: " + ex)
+            this.log.error("CMAC: exception: " + ex)
         }
         finally
         {

@@ -42,11 +42,11 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
 
         val request = Request.Builder().delete()
                 .header("Authorization", getToken())
-                .url(getBaseURL() + userPath + "/" + uuid)
+                .url(baseURL + userPath + "/" + uuid)
                 .build()
-        val call = getOkHttpClient().newCall(request)
+        val call = okHttpClient.newCall(request)
         val response = call.execute()
-        if (response.code != 204) getLog().error("backend returned code " + response.code + " for user deletion of user with uuid " + uuid)
+        if (response.code != 204) log.error("backend returned code " + response.code + " for user deletion of user with uuid " + uuid)
         response.body?.close()
 
         return (response.code == 204)
@@ -60,7 +60,7 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
 
         // Placeholder returned as is when the user is not in the configured realm; that case does
         // not throw.
-        val ret = UserDto(userIdent, null, null, null, null, null, null, false, false)
+        val ret = UserDto(userIdent, null, null, null, null, hashSetOf(), null, false, false)
         var response : Response? = null
         var message : String = ""
         var code : Int = 200
@@ -68,15 +68,15 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
             val request = Request.Builder().header("Accept", "application/json")
                 .header("Authorization", getToken())
                 .header("auth", auth)
-                .url(getBaseURL() + introspectPath + "/" + introspectMode + "/" + method + "/" + userIdent)
+                .url(baseURL + introspectPath + "/" + introspectMode + "/" + method + "/" + userIdent)
                 .build()
-            response = getOkHttpClient().newCall(request).execute()
+            response = okHttpClient.newCall(request).execute()
             code = response.code
 
             if (code == 200) {
 
                 // A missing body throws here, is caught below and is reported as code 500.
-                val introspectResult = getObjectMapper().readValue(response.body!!.string(), IntrospectResultDto::class.java)
+                val introspectResult = objectMapper.readValue(response.body!!.string(), IntrospectResultDto::class.java)
                 // check that the configured realm is among the realms of the user
                 val dto = introspectResult.realms?.find {
                     it.ident.uppercase() == realm.uppercase()
@@ -91,14 +91,14 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
                     ret.alias = introspectResult.alias
                     ret.ident = introspectResult.externalID
                 } else {
-                    getLog().warn("INTROSPECT: user not in realm " + realm)
+                    log.warn("INTROSPECT: user not in realm " + realm)
                 }
             } else {
-                getLog().error("INTROSPECT: call returned: " + response)
+                log.error("INTROSPECT: call returned: " + response)
                 message = response.message
             }
         } catch (e: Exception) {
-            getLog().error("INTROSPECT: exception: " + e)
+            log.error("INTROSPECT: exception: " + e)
             e.printStackTrace()
             message = e.toString()
             code = 500
@@ -119,23 +119,23 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
      */
     fun getUser(uuid: UUID) : UserDto {
 
-        var ret = UserDto("?", null, null, null, uuid, null, null, false, false)
+        var ret = UserDto("?", null, null, null, uuid, hashSetOf(), null, false, false)
         var response : Response? = null
         try {
             val request = Request.Builder().header("Accept", "application/json")
                     .header("Authorization", getToken())
-                    .url(getBaseURL() + userPath + "/" + uuid)
+                    .url(baseURL + userPath + "/" + uuid)
                     .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
 
             if (response.code == 200) {
-                ret = getObjectMapper().readValue(response.body!!.string(), UserDto::class.java)
+                ret = objectMapper.readValue(response.body!!.string(), UserDto::class.java)
             } else {
-                getLog().error("GET USER: call returned: " + response)
+                log.error("GET USER: call returned: " + response)
             }
         } catch (e: Exception) {
-            getLog().error("GET USER: exception: " + e)
+            log.error("GET USER: exception: " + e)
             e.printStackTrace()
         } finally {
                 response?.body?.close()
@@ -159,31 +159,31 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
         realmsToSet.add(RealmDto(null, realm))
 
         val toAdd = UserDto(userIdent, null, token, null, uuid, rolesToSet, realmsToSet, true, true)
-        val s = getObjectMapper().writeValueAsString(toAdd)
-        val body = s.toRequestBody(getJSON())
+        val s = objectMapper.writeValueAsString(toAdd)
+        val body = s.toRequestBody(JSON)
 
-        var ret = UserDto(userIdent, null, null, null, null, null, null, false, false)
+        var ret = UserDto(userIdent, null, null, null, null, hashSetOf(), null, false, false)
         var response : Response? = null
         try {
             val request = Request.Builder().header("Accept", "application/json")
                     .header("Authorization", getToken())
-                    .url(getBaseURL() + userPath)
+                    .url(baseURL + userPath)
                     .put(body)
                     .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
 
             if (response.code == 201) {
-                ret = getObjectMapper().readValue(response.body!!.string(), UserDto::class.java)
+                ret = objectMapper.readValue(response.body!!.string(), UserDto::class.java)
             } else if (response.code == 409) {
                 ret.exists = true
 
             } else {
-                getLog().error("backend returned code " + response.code + " for adding user deletion of user with uuid " + uuid)
+                log.error("backend returned code " + response.code + " for adding user deletion of user with uuid " + uuid)
             }
         } catch (e: Exception) {
             // Logged under the INTROSPECT tag although this is the add-user call.
-            getLog().error("INTROSPECT: exception: " + e)
+            log.error("INTROSPECT: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()
@@ -207,14 +207,14 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
         try {
             val request = Request.Builder()
                     .header("Authorization", getToken())
-                    .url(getBaseURL() + userPath+"/ident/"+userIdent+"/lastactive")
+                    .url(baseURL + userPath+"/ident/"+userIdent+"/lastactive")
                     .post(reqbody)
                     .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
             ret = response.code == 200
         } catch (e: Exception) {
-            getLog().error("LASTACTIVE: exception: " + e)
+            log.error("LASTACTIVE: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()
@@ -235,14 +235,14 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
         try {
             val request = Request.Builder()
                 .header("Authorization", getToken())
-                .url(getBaseURL() + userPath+"/"+uuid+"/lastactive")
+                .url(baseURL + userPath+"/"+uuid+"/lastactive")
                 .post(reqbody)
                 .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
             ret = response.code == 200
         } catch (e: Exception) {
-            getLog().error("LASTACTIVE: exception: " + e)
+            log.error("LASTACTIVE: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()
@@ -256,23 +256,23 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
     fun setOtp(userID: UUID, otp: String, duration: Long) : Long {
 
         // add some text to the body
-        val reqbody = otp.toRequestBody(getTEXT())
+        val reqbody = otp.toRequestBody(TEXT)
 
         var ret = 0L
         var response : Response? = null
         try {
             val request = Request.Builder()
                     .header("Authorization", getToken())
-                    .url(getBaseURL() + otpPath+"/user/"+userID+"/duration/"+duration)
+                    .url(baseURL + otpPath+"/user/"+userID+"/duration/"+duration)
                     .put(reqbody)
                     .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
             // The status code is not checked; a body that is missing or not numeric throws and
             // leaves 0.
             ret = response.body!!.string().toLong()
         } catch (e: Exception) {
-            getLog().error("SET OTP: exception: " + e)
+            log.error("SET OTP: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()
@@ -294,17 +294,17 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
             val request = Request.Builder()
                 .header("Authorization", getToken())
                 .header("code", otp)
-                .url(getBaseURL() + otpPath+"/user/"+userID)
+                .url(baseURL + otpPath+"/user/"+userID)
                 .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
             if (response.code == 204) {
                 ret = true
             } else {
-                getLog().error("EXISTS OTP: returned: " + response.code)
+                log.error("EXISTS OTP: returned: " + response.code)
             }
         } catch (e: Exception) {
-            getLog().error("EXISTS OTP: exception: " + e)
+            log.error("EXISTS OTP: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()
@@ -326,17 +326,17 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
             val request = Request.Builder()
                 .header("Authorization", getToken())
                 .header("code", otp)
-                .url(getBaseURL() + otpPath+"/user/"+userID+"/captured")
+                .url(baseURL + otpPath+"/user/"+userID+"/captured")
                 .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
             if (response.code == 204) {
                 ret = true
             } else {
-                getLog().error("CAPTURED OTP: returned: " + response.code)
+                log.error("CAPTURED OTP: returned: " + response.code)
             }
         } catch (e: Exception) {
-            getLog().error("CAPTURED OTP: exception: " + e)
+            log.error("CAPTURED OTP: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()
@@ -361,16 +361,16 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
             val request = Request.Builder()
                 .header("Authorization", getToken())
                 .header("code", otp)
-                .url(getBaseURL() + otpPath+"/capture")
+                .url(baseURL + otpPath+"/capture")
                 .post(reqbody)
                 .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
             // Parsed regardless of status code, so an error body that fails to parse gives null.
-            ret = getObjectMapper().readValue(response.body!!.string(), OTPInfo::class.java)
+            ret = objectMapper.readValue(response.body!!.string(), OTPInfo::class.java)
 
         } catch (e: Exception) {
-            getLog().error("CAPTURE OTP: exception: " + e)
+            log.error("CAPTURE OTP: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()
@@ -390,15 +390,15 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
         try {
             val request = Request.Builder()
                 .header("Authorization", getToken())
-                .url(getBaseURL() + otpPath+"/user/"+userID)
+                .url(baseURL + otpPath+"/user/"+userID)
                 .delete()
                 .build()
-            val call = getOkHttpClient().newCall(request)
+            val call = okHttpClient.newCall(request)
             response = call.execute()
             ret = response.code == 204
 
         } catch (e: Exception) {
-            getLog().error("DELETE OTP: exception: " + e)
+            log.error("DELETE OTP: exception: " + e)
             e.printStackTrace()
         } finally {
             response?.body?.close()

@@ -85,7 +85,7 @@ class KeymanagementClient constructor(
      * moment.
      */
     private val token: String
-        get() = interServiceTokenAuthHandler.defaultAuthorization
+        get() = interServiceTokenAuthHandler.getDefaultAuthorization()
 
     fun list(): List<KeyDto>? {
         var response: Response? = null

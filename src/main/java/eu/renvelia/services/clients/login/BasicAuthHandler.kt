@@ -31,21 +31,19 @@ class BasicAuthHandler (
         return true
     }
 
-    override fun getAuthorization(): String? {
-        return if(auth.isNotEmpty()){
+    override val authorization: String
+        get() = if(auth.isNotEmpty()){
             auth
         }else{
             login() // trigger
             auth
         }
-    }
 
     /**
      * Same encoding as auth, but without the "Basic " prefix.
      */
-    override fun getToken(): String? {
-        return Base64.getEncoder().encodeToString("$username:$password".toByteArray(Charset.defaultCharset()))
-    }
+    override val token: String
+        get() = Base64.getEncoder().encodeToString("$username:$password".toByteArray(Charset.defaultCharset()))
 
     override fun introspect(auth: String): UserDto? {
         return null // not supported
