@@ -5,7 +5,7 @@
  * registrations and one-time codes in memory, checks the "basic" and "anonymous" Authorization headers, and gives
  * the website's side a way to capture a code (POST /web/otp/capture with the code header).
  * JDK HttpServer on 127.0.0.1.
- * Start: GameServer [port (0 = a free one)] [data folder]
+ * Start: GameServer [port (0 = a free one)] [data folder], or -Dgameserver.port=... -Dgameserver.data=...
  */
 package eu.renvelia.stubs.gameserver;
 
@@ -317,8 +317,9 @@ public class GameServer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Path data = Paths.get(args.length > 1 ? args[1] : "stubs/data/gameserver");
+        // -Dgameserver.port / -Dgameserver.data (Maven's exec.args would also reach the build's own exec step)
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("gameserver.port", "0"));
+        Path data = Paths.get(args.length > 1 ? args[1] : System.getProperty("gameserver.data", "stubs/data/gameserver"));
         GameServer server = new GameServer(port, data).start();
         System.out.println("game server stand-in on " + server.getUrl() + " serving " + data.toAbsolutePath());
         Thread.currentThread().join();
