@@ -13,22 +13,22 @@ import java.util.UUID
  * Text getters take a language per call, so callers choose the translation each time.
  */
 interface IFModell {
-    fun getName(lang: LanguageType): String
-    fun getFluff(lang: LanguageType): String
+    fun getName(lang: LanguageType): String?
+    fun getFluff(lang: LanguageType): String?
     fun containsText(toCheck : String) : Boolean
     /**
      * withWeapons decides whether weapon items are included in the returned text.
      */
-    fun getItemTextsWithArmor(lang: LanguageType, withWeapons: Boolean) : String
-    fun getPropertiesWithArmor(lang: LanguageType) : String
-    fun getAllProperties(lang: LanguageType) : String
-    val entityType: EntityType
+    fun getItemTextsWithArmor(lang: LanguageType, withWeapons: Boolean) : String?
+    fun getPropertiesWithArmor(lang: LanguageType) : String?
+    fun getAllProperties(lang: LanguageType) : String?
+    val entityType: EntityType?
     val attributesWithoutWeapons: Attributes
     val itemSets: List<ItemSetWithText>
     val allProperties: Set<PropertyWithText>
-    val parentID: UUID
+    val parentID: UUID?
     val size: Size
-    val type: UnitType
+    val type: UnitType?
     /**
      * count and points are nullable, so callers must handle a missing value.
      */

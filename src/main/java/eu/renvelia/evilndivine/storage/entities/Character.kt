@@ -211,7 +211,7 @@ data class Character(
     if (parentFraction == null) {
       return this.attributes.copy()
     }
-    val ret = parentFraction!!.fraction.effectiveAttributes.copy()
+    val ret = parentFraction!!.fraction.getEffectiveAttributes().copy()
     ret.movement = (eAttributes!!.movement ?: 0) + (this.attributes.movement ?: 0)
     ret.fighting = (eAttributes!!.fighting ?: 0) + (this.attributes.fighting ?: 0)
     ret.shooting = (eAttributes!!.shooting ?: 0) + (this.attributes.shooting ?: 0)
@@ -253,7 +253,7 @@ data class Character(
         return this.attributes.copy()
       }
       // Fraction atts
-      eAttributes = parentFraction!!.fraction.effectiveAttributes.copy()
+      eAttributes = parentFraction!!.fraction.getEffectiveAttributes().copy()
       // Attributes of Character
       eAttributes!!.movement = (eAttributes!!.movement ?: 0) + (this.attributes.movement ?: 0)
       eAttributes!!.fighting = (eAttributes!!.fighting ?: 0) + (this.attributes.fighting ?: 0)
@@ -278,27 +278,27 @@ data class Character(
 
       //Add armor
       armorItem?.let {
-        eAttributes!!.movement = (eAttributes!!.movement ?: 0) + (it.itemSet.effectiveAttributes.movement ?: 0)
-        eAttributes!!.fighting = (eAttributes!!.fighting ?: 0) + (it.itemSet.effectiveAttributes.fighting ?: 0)
-        eAttributes!!.shooting = (eAttributes!!.shooting ?: 0) + (it.itemSet.effectiveAttributes.shooting ?: 0)
-        eAttributes!!.armor = (eAttributes!!.armor ?: 0) + (it.itemSet.effectiveAttributes.armor ?: 0)
-        eAttributes!!.magic = (eAttributes!!.magic ?: 0) + (it.itemSet.effectiveAttributes.magic ?: 0)
-        eAttributes!!.moral = (eAttributes!!.moral ?: 0) + (it.itemSet.effectiveAttributes.moral ?: 0)
-        eAttributes!!.hitpoints = (eAttributes!!.hitpoints ?: 0) + (it.itemSet.effectiveAttributes.hitpoints ?: 0)
+        eAttributes!!.movement = (eAttributes!!.movement ?: 0) + (it.itemSet.getEffectiveAttributes().movement ?: 0)
+        eAttributes!!.fighting = (eAttributes!!.fighting ?: 0) + (it.itemSet.getEffectiveAttributes().fighting ?: 0)
+        eAttributes!!.shooting = (eAttributes!!.shooting ?: 0) + (it.itemSet.getEffectiveAttributes().shooting ?: 0)
+        eAttributes!!.armor = (eAttributes!!.armor ?: 0) + (it.itemSet.getEffectiveAttributes().armor ?: 0)
+        eAttributes!!.magic = (eAttributes!!.magic ?: 0) + (it.itemSet.getEffectiveAttributes().magic ?: 0)
+        eAttributes!!.moral = (eAttributes!!.moral ?: 0) + (it.itemSet.getEffectiveAttributes().moral ?: 0)
+        eAttributes!!.hitpoints = (eAttributes!!.hitpoints ?: 0) + (it.itemSet.getEffectiveAttributes().hitpoints ?: 0)
       }
 
       // An index outside itemsets adds no weapon and leaves currentWeaponSet unchanged, so the
       // next call with that index computes the sum again.
       if (itemsets.size > weaponSetNr) {
         itemsets[weaponSetNr].let {
-          eAttributes!!.movement = (eAttributes!!.movement ?: 0) + (it.itemSet.effectiveAttributes.movement ?: 0)
-          eAttributes!!.fighting = (eAttributes!!.fighting ?: 0) + (it.itemSet.effectiveAttributes.fighting ?: 0)
-          eAttributes!!.shooting = (eAttributes!!.shooting ?: 0) + (it.itemSet.effectiveAttributes.shooting ?: 0)
-          eAttributes!!.armor = (eAttributes!!.armor ?: 0) + (it.itemSet.effectiveAttributes.armor ?: 0)
-          eAttributes!!.magic = (eAttributes!!.magic ?: 0) + (it.itemSet.effectiveAttributes.magic ?: 0)
-          eAttributes!!.moral = (eAttributes!!.moral ?: 0) + (it.itemSet.effectiveAttributes.moral ?: 0)
+          eAttributes!!.movement = (eAttributes!!.movement ?: 0) + (it.itemSet.getEffectiveAttributes().movement ?: 0)
+          eAttributes!!.fighting = (eAttributes!!.fighting ?: 0) + (it.itemSet.getEffectiveAttributes().fighting ?: 0)
+          eAttributes!!.shooting = (eAttributes!!.shooting ?: 0) + (it.itemSet.getEffectiveAttributes().shooting ?: 0)
+          eAttributes!!.armor = (eAttributes!!.armor ?: 0) + (it.itemSet.getEffectiveAttributes().armor ?: 0)
+          eAttributes!!.magic = (eAttributes!!.magic ?: 0) + (it.itemSet.getEffectiveAttributes().magic ?: 0)
+          eAttributes!!.moral = (eAttributes!!.moral ?: 0) + (it.itemSet.getEffectiveAttributes().moral ?: 0)
           eAttributes!!.hitpoints =
-            (eAttributes!!.hitpoints ?: 0) + (it.itemSet.effectiveAttributes.hitpoints ?: 0)
+            (eAttributes!!.hitpoints ?: 0) + (it.itemSet.getEffectiveAttributes().hitpoints ?: 0)
           // currentWeaponSet is recorded only after a weapon set has been applied. That makes it
           // the cache key checked above.
           currentWeaponSet = weaponSetNr
@@ -331,13 +331,13 @@ data class Character(
       }
       //Add armor
       armorItem?.let {
-        aAttributes!!.movement = (aAttributes!!.movement ?: 0) + (it.itemSet.effectiveAttributes.movement ?: 0)
-        aAttributes!!.fighting = (aAttributes!!.fighting ?: 0) + (it.itemSet.effectiveAttributes.fighting ?: 0)
-        aAttributes!!.shooting = (aAttributes!!.shooting ?: 0) + (it.itemSet.effectiveAttributes.shooting ?: 0)
-        aAttributes!!.armor = (aAttributes!!.armor ?: 0) + (it.itemSet.effectiveAttributes.armor ?: 0)
-        aAttributes!!.magic = (aAttributes!!.magic ?: 0) + (it.itemSet.effectiveAttributes.magic ?: 0)
-        aAttributes!!.moral = (aAttributes!!.moral ?: 0) + (it.itemSet.effectiveAttributes.moral ?: 0)
-        aAttributes!!.hitpoints = (aAttributes!!.hitpoints ?: 0) + (it.itemSet.effectiveAttributes.hitpoints ?: 0)
+        aAttributes!!.movement = (aAttributes!!.movement ?: 0) + (it.itemSet.getEffectiveAttributes().movement ?: 0)
+        aAttributes!!.fighting = (aAttributes!!.fighting ?: 0) + (it.itemSet.getEffectiveAttributes().fighting ?: 0)
+        aAttributes!!.shooting = (aAttributes!!.shooting ?: 0) + (it.itemSet.getEffectiveAttributes().shooting ?: 0)
+        aAttributes!!.armor = (aAttributes!!.armor ?: 0) + (it.itemSet.getEffectiveAttributes().armor ?: 0)
+        aAttributes!!.magic = (aAttributes!!.magic ?: 0) + (it.itemSet.getEffectiveAttributes().magic ?: 0)
+        aAttributes!!.moral = (aAttributes!!.moral ?: 0) + (it.itemSet.getEffectiveAttributes().moral ?: 0)
+        aAttributes!!.hitpoints = (aAttributes!!.hitpoints ?: 0) + (it.itemSet.getEffectiveAttributes().hitpoints ?: 0)
       }
     }
     return aAttributes!!
@@ -372,7 +372,7 @@ data class Character(
       fraction,
       entityCommon.dto(),
       null,
-      emptyList(),
+      mutableListOf(),
       metadata.dto(),
       corps.dto(),
       attributes.dto(),
@@ -435,7 +435,7 @@ data class Character(
 
       //Item Properties
       for (item in itemSet.itemSet.items ) {
-        for (property in item.item.properties) {
+        for (property in item.item.getProperties()) {
           val t = property.texts.firstOrNull { it.language == lang && it.type == TextType.NAME }
           if (t != null) {
             ret.add(t.text)
@@ -467,7 +467,7 @@ data class Character(
 
       //Item Properties
       for (item in itemSet.itemSet.items ) {
-        for (property in item.item.properties) {
+        for (property in item.item.getProperties()) {
             ret.add(property)
         }
       }

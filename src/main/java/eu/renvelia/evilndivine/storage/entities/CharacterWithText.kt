@@ -21,16 +21,14 @@ data class CharacterWithText(
     val texts: List<TextEntity>,
 ) : IFModell {
 
-    override fun getUUID(): UUID {
-        return character.uuid
-    }
+    override val UUID: UUID
+        get() = character.uuid
 
     /**
      * The parent is the character's fraction.
      */
-    override fun getParentID(): UUID {
-        return character.fraction
-    }
+    override val parentID: UUID
+        get() = character.fraction
 
     /**
      * Takes the first NAME text in that language. If none exists it returns an empty string, not
@@ -47,17 +45,14 @@ data class CharacterWithText(
         return texts.find { it.language == lang && it.type == TextType.FLUFF }?.text
     }
 
-    override fun getSize(): Size {
-        return character.modelCommon.size
-    }
+    override val size: Size
+        get() = character.modelCommon.size
 
-    override fun getAttributesWithoutWeapons(): Attributes {
-        return character.attributesWithoutWeapons
-    }
+    override val attributesWithoutWeapons: Attributes
+        get() = character.getAttributesWithoutWeapons()
 
-    override fun getAlignment(): Double {
-        return character.alignment
-    }
+    override val alignment: Double
+        get() = character.getAlignment()
 
     /**
      * Matches case-insensitively against any text in any language or type.
@@ -66,18 +61,19 @@ data class CharacterWithText(
         return texts.any { it.text.contains(toCheck, true) }
     }
 
-    override fun getEntityType(): EntityType {
-        return character.entityCommon.type
-    }
+    override val entityType: EntityType
+        get() = character.entityCommon.type
 
     override fun getAllProperties(lang: LanguageType) = character.getAllProperties(lang)
 
-    override fun getAllProperties() = character.allProperties
+    override val allProperties: Set<PropertyWithText>
+        get() = character.getAllProperties()
 
     /**
      * A character has no count.
      */
-    override fun getCount(): Int? = null
+    override val count: Int?
+        get() = null
 
     override fun getItemTextsWithArmor(lang: LanguageType, withWeapons: Boolean) =
         character.getItemTextsWithArmor(lang, withWeapons)
@@ -87,9 +83,12 @@ data class CharacterWithText(
     /**
      * Null points become 0, so this never returns null.
      */
-    override fun getPoints(): Int? = character.points ?: 0
+    override val points: Int?
+        get() = character.points ?: 0
 
-    override fun getType(): UnitType = character.type
+    override val type: UnitType
+        get() = character.type
 
-    override fun getItemSets(): List<ItemSetWithText> = character.itemsets
+    override val itemSets: List<ItemSetWithText>
+        get() = character.itemsets
 }

@@ -25,13 +25,13 @@ data class Event(
 ) {
 
     /**
-     * The Event row carries no items or texts, so both lists are always empty here. Texts are
+     * The Event row carries no units to spawn or texts, so both lists are always empty here. Texts are
      * loaded through EventWithText.
      */
     fun dto() = EventTDto(
         uuid = uuid,
         metadata = metadata.dto(),
-        items = emptyList(),
+        unitsToBeSpawned = emptyList(),
         type = type,
         trigger = trigger,
         triggerValue = triggerValue,

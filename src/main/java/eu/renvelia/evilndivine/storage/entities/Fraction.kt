@@ -16,7 +16,7 @@ import eu.renvelia.evilndivine.storage.entities.components.Corps
 import eu.renvelia.evilndivine.storage.entities.components.EntityCommon
 import eu.renvelia.evilndivine.storage.entities.components.Metadata
 import eu.renvelia.evilndivine.storage.entities.components.ModelCommon
-import eu.renvelia.evilndivine.storage.entities.mtm.ItemToProperty
+import eu.renvelia.evilndivine.storage.entities.mtm.FractionToProperty
 import java.util.UUID
 
 /**
@@ -62,7 +62,7 @@ data class Fraction(
     private fun loadProperties() {
         // Clearing first lets initialise() run again without adding each property twice.
         properties.clear()
-        val mappedProperties: List<ItemToProperty> = Storage.db.item2property().loadAllPropertiesByRef(uuid)
+        val mappedProperties: List<FractionToProperty> = Storage.db.fraction2property().loadAllPropertiesByRef(uuid)
         mappedProperties.forEach {
             val propertyFound = Storage.db.propertiesDao().loadByIdWithText(it.propertyID)
             // Mapping rows whose property no longer loads are skipped.
@@ -104,11 +104,11 @@ data class Fraction(
             uuid = uuid,
             metadata = metadata.dto(),
             entityCommon = entityCommon.dto(),
-            remoteModel =  modelCommon.dto(),
-            modelItems = emptyList(),
+            modelCommon =  modelCommon.dto(),
+            texts = emptyList(),
             attributes = attributes.dto(),
             properties = props,
-            corps = corps.dto()
+            corpsDto = corps.dto()
         )
     }
 

@@ -24,7 +24,7 @@ data class FractionWithText(
     val texts: List<TextEntity>,
 ) : IFModell {
     override fun getPropertiesWithArmor(lang: LanguageType): String = fraction.getPropertiesWithArmor(lang)
-    override fun getAllProperties(): Set<PropertyWithText> = fraction.getAllProperties()
+    override val allProperties: Set<PropertyWithText> get() = fraction.getAllProperties()
     override fun getAllProperties(lang: LanguageType): String = fraction.getAllProperties(lang)
 
     /**
@@ -45,7 +45,7 @@ data class FractionWithText(
     override val points: Int?
         @Ignore get() = null
 
-    override fun getAttributesWithoutWeapons(): Attributes = fraction.attributes
+    override val attributesWithoutWeapons: Attributes get() = fraction.attributes
 
     /**
      * A fraction carries no item texts, so this is always empty.
@@ -60,14 +60,14 @@ data class FractionWithText(
     override val size: Size
         @Ignore get() = fraction.modelCommon.size
 
-    override val uUID: UUID
+    override val UUID: UUID
         @Ignore get() = fraction.uuid
 
     override val parentID: UUID?
         @Ignore get() = fraction.entityCommon.parent
 
-    override val itemSets: Void?
-        @Ignore get() = null
+    override val itemSets: List<ItemSetWithText>
+        @Ignore get() = emptyList()
 
     override val type: UnitType?
         @Ignore get() = null

@@ -45,7 +45,7 @@ data class ItemSet(
 
     @Ignore
     @Transient
-    var points: Int? = null
+    private var points: Int? = null
 
     @Ignore
     @Transient
@@ -180,8 +180,8 @@ data class ItemSet(
     }
 
     /**
-     * Null item points count as 0, so an empty set gives 0. Because points is public, a value
-     * assigned before the first call is returned unchanged.
+     * Null item points count as 0, so an empty set gives 0. The sum is cached after the first
+     * call.
      */
     fun getPoints(): Int {
         if (points == null) {

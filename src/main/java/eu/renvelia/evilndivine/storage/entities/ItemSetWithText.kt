@@ -51,7 +51,7 @@ data class ItemSetWithText(
             }
         }
         itemSet.items.forEach { itemWithText ->
-            itemWithText.item.properties.forEach {
+            itemWithText.item.getProperties().forEach {
                 it.texts.find { texts -> texts.language == lang && texts.type == TextType.NAME }?.let { t ->
                     if (toSet.isEmpty())
                         toSet = t.text
@@ -74,7 +74,7 @@ data class ItemSetWithText(
             }
         }
         itemSet.items.forEach { itemWithText ->
-            itemWithText.item.properties.forEach {
+            itemWithText.item.getProperties().forEach {
                 it.texts.find { texts -> texts.language == lang && texts.type == TextType.NAME }?.let { t ->
                     txts.add(t.text)
                 }

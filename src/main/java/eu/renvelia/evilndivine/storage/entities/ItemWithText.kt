@@ -10,7 +10,7 @@ data class ItemWithText(
     fun getProperties(lang: LanguageType) : String {
         // "-" is shown when the item has no named properties
         var toSet = "-"
-        item.properties.forEach {
+        item.getProperties().forEach {
             it.texts.find { texts -> texts.language == lang && texts.type == TextType.NAME }?.let { t ->
                 if (toSet.isEmpty() || toSet == "-")
                     toSet = t.text

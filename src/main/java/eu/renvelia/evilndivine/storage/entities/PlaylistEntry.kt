@@ -17,7 +17,10 @@ import java.util.UUID
 data class PlaylistEntry(
     val uuid: UUID,
     var unitID: UUID,
-    var count: Int,
+    /**
+     * Never null here, although the interface allows it.
+     */
+    override var count: Int,
     @Transient
     var unit: IFModell? = null
 ) :
@@ -43,9 +46,8 @@ data class PlaylistEntry(
     /**
      * Falls back to unitID when the unit could not be loaded.
      */
-    override fun getUUID(): UUID {
-        return unit?.getUUID() ?: unitID
-    }
+    override val UUID: UUID
+        get() = unit?.UUID ?: unitID
 
     /**
      * Only unitID and count are carried over. uuid and the loaded unit are left out.
@@ -60,16 +62,8 @@ data class PlaylistEntry(
         return unit?.getPropertiesWithArmor(lang)
     }
 
-    override fun getAllProperties(): Set<PropertyWithText> {
-        return unit?.getAllProperties() ?: emptySet()
-    }
-
-    /**
-     * Never null here, although the interface allows it.
-     */
-    override fun getCount(): Int? {
-        return count
-    }
+    override val allProperties: Set<PropertyWithText>
+        get() = unit?.allProperties ?: emptySet()
 
     override fun getAllProperties(lang: LanguageType): String? {
         return unit?.getAllProperties(lang)
@@ -83,16 +77,14 @@ data class PlaylistEntry(
         return unit?.containsText(toCheck) ?: false
     }
 
-    override fun getAttributesWithoutWeapons(): Attributes {
-        return unit?.getAttributesWithoutWeapons() ?: Attributes()
-    }
+    override val attributesWithoutWeapons: Attributes
+        get() = unit?.attributesWithoutWeapons ?: Attributes()
 
     /**
      * Gives the points for one unit, not multiplied by count. It is null when the unit is missing.
      */
-    override fun getPoints(): Int? {
-        return unit?.points
-    }
+    override val points: Int?
+        get() = unit?.points
 
     override fun getItemTextsWithArmor(lang: LanguageType, withWeapons: Boolean): String? {
         return unit?.getItemTextsWithArmor(lang, withWeapons)
@@ -102,31 +94,25 @@ data class PlaylistEntry(
         return unit?.getFluff(lang)
     }
 
-    override fun getAlignment(): Double {
-        return unit?.alignment ?: 0.0
-    }
+    override val alignment: Double
+        get() = unit?.alignment ?: 0.0
 
     /**
      * Size.M and UnitType.INFANTRY are the defaults used when no unit is loaded.
      */
-    override fun getSize(): Size {
-        return unit?.size ?: Size.M
-    }
+    override val size: Size
+        get() = unit?.size ?: Size.M
 
-    override fun getParentID(): UUID? {
-        return unit?.parentID
-    }
+    override val parentID: UUID?
+        get() = unit?.parentID
 
-    override fun getItemSets(): MutableList<ItemSetWithText>? {
-        return unit?.itemSets
-    }
+    override val itemSets: List<ItemSetWithText>
+        get() = unit?.itemSets ?: emptyList()
 
-    override fun getType(): UnitType {
-        return unit?.type ?: UnitType.INFANTRY
-    }
+    override val type: UnitType
+        get() = unit?.type ?: UnitType.INFANTRY
 
-    override fun getEntityType(): EntityType? {
-        return unit?.entityType
-    }
+    override val entityType: EntityType?
+        get() = unit?.entityType
 
 }

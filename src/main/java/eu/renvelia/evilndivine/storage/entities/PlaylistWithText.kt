@@ -39,10 +39,10 @@ data class PlaylistWithText(
             uuid = playlist.uuid,
             leader = playlist.leader,
             metadata = playlist.metadata.dto(),
-            text = textsDto,
-            gameType = gameTypesToSet,
-            setting = settingsToSet,
-            unitList = unitsToSet
+            texts = textsDto,
+            gameTypes = gameTypesToSet,
+            settings = settingsToSet,
+            units = unitsToSet
         )
     }
 }

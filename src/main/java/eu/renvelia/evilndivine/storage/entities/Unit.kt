@@ -127,7 +127,7 @@ data class Unit(
 
     private fun loadSettings() {
         settings.clear()
-        val mappedItems = Storage.db.unit2setting().loadAllSettingsForUnit(uuid)
+        val mappedItems = Storage.db.unit2setting().loadAllSettingsForUnit(uuid).orEmpty().filterNotNull()
         for (mapped: UnitToSetting in mappedItems) {
             val found: SettingWithText? = Storage.db.settingDao().loadByIdWithText(mapped.settingID)
             if (found != null) {
@@ -138,7 +138,7 @@ data class Unit(
 
     private fun loadGameTypes() {
         gameTypes.clear()
-        val mappedItems: List<UnitToGameType> = Storage.db.unit2gametype().loadAllGameTypesForUnit(uuid)
+        val mappedItems: List<UnitToGameType> = Storage.db.unit2gametype().loadAllGameTypesForUnit(uuid).orEmpty().filterNotNull()
         for (mapped: UnitToGameType in mappedItems) {
             val found: GameTypeWithText? = Storage.db.gameTypeDao().loadByIdWithText(mapped.gameTypeID)
             if (found != null) {
@@ -149,7 +149,7 @@ data class Unit(
 
     private fun loadItemsets() {
         itemsets.clear()
-        val mappedItems: List<UnitToItemset> = Storage.db.unit2itemset().loadAllByUnit(uuid)
+        val mappedItems: List<UnitToItemset> = Storage.db.unit2itemset().loadAllByUnit(uuid).orEmpty().filterNotNull()
         for (mapped: UnitToItemset in mappedItems) {
             val itemsetFound: ItemSetWithText? = Storage.db.itemSetDao().loadByIdWithText(mapped.itemsetID)
             if (itemsetFound != null) {
@@ -172,7 +172,7 @@ data class Unit(
 
     private fun loadItems() {
         items.clear()
-        val mappedItems: List<UnitToItem> = Storage.db.unit2item().loadAllByUnit(uuid)
+        val mappedItems: List<UnitToItem> = Storage.db.unit2item().loadAllByUnit(uuid).orEmpty().filterNotNull()
         for (mapped: UnitToItem in mappedItems) {
             val itemFound: ItemWithText? = Storage.db.itemDao().loadByIdWithText(mapped.itemID)
             if (itemFound != null) {
@@ -185,7 +185,7 @@ data class Unit(
      * Appends to properties; unlike the other loaders this one has no clear() first.
      */
     private fun loadProperties() {
-        val mappedProperties: List<UnitToProperty> = Storage.db.unit2property().loadAllPropertiesByRef(uuid)
+        val mappedProperties: List<UnitToProperty> = Storage.db.unit2property().loadAllPropertiesByRef(uuid).orEmpty().filterNotNull()
         for (mapped: UnitToProperty in mappedProperties) {
             val propertyFound: PropertyWithText? = Storage.db.propertiesDao().loadByIdWithText(mapped.propertyID)
             if (propertyFound != null) {
@@ -196,7 +196,7 @@ data class Unit(
         // Properties of loose items are folded in here, so getEffectiveAttributes and the other
         // property getters already count them through this list.
         for (item: ItemWithText in items) {
-            properties.addAll(item.item.properties)
+            properties.addAll(item.item.getProperties())
         }
 
     }
@@ -239,25 +239,25 @@ data class Unit(
                 eAttributes?.hitpoints = (eAttributes?.hitpoints ?: 0) + (data.property.attributes?.hitpoints ?: 0)
             }
             armorItem?.let {
-                eAttributes?.movement = (eAttributes?.movement ?: 0) + (it.itemSet.effectiveAttributes.movement ?: 0)
-                eAttributes?.fighting = (eAttributes?.fighting ?: 0) + (it.itemSet.effectiveAttributes.fighting ?: 0)
-                eAttributes?.shooting = (eAttributes?.shooting ?: 0) + (it.itemSet.effectiveAttributes.shooting ?: 0)
-                eAttributes?.armor = (eAttributes?.armor ?: 0) + (it.itemSet.effectiveAttributes.armor ?: 0)
-                eAttributes?.magic = (eAttributes?.magic ?: 0) + (it.itemSet.effectiveAttributes.magic ?: 0)
-                eAttributes?.moral = (eAttributes?.moral ?: 0) + (it.itemSet.effectiveAttributes.moral ?: 0)
-                eAttributes?.hitpoints = (eAttributes?.hitpoints ?: 0) + (it.itemSet.effectiveAttributes.hitpoints ?: 0)
+                eAttributes?.movement = (eAttributes?.movement ?: 0) + (it.itemSet.getEffectiveAttributes().movement ?: 0)
+                eAttributes?.fighting = (eAttributes?.fighting ?: 0) + (it.itemSet.getEffectiveAttributes().fighting ?: 0)
+                eAttributes?.shooting = (eAttributes?.shooting ?: 0) + (it.itemSet.getEffectiveAttributes().shooting ?: 0)
+                eAttributes?.armor = (eAttributes?.armor ?: 0) + (it.itemSet.getEffectiveAttributes().armor ?: 0)
+                eAttributes?.magic = (eAttributes?.magic ?: 0) + (it.itemSet.getEffectiveAttributes().magic ?: 0)
+                eAttributes?.moral = (eAttributes?.moral ?: 0) + (it.itemSet.getEffectiveAttributes().moral ?: 0)
+                eAttributes?.hitpoints = (eAttributes?.hitpoints ?: 0) + (it.itemSet.getEffectiveAttributes().hitpoints ?: 0)
             }
             // currentWeaponSet is only updated for an index in range. With an out-of-range index
             // it stays unchanged, and every later call with that index recomputes.
             if (itemsets.size > weaponSetNr) {
                 val item = itemsets[weaponSetNr]
-                eAttributes?.movement = (eAttributes?.movement ?: 0) + (item.itemSet.effectiveAttributes.movement ?: 0)
-                eAttributes?.fighting = (eAttributes?.fighting ?: 0) + (item.itemSet.effectiveAttributes.fighting ?: 0)
-                eAttributes?.shooting = (eAttributes?.shooting ?: 0) + (item.itemSet.effectiveAttributes.shooting ?: 0)
-                eAttributes?.armor = (eAttributes?.armor ?: 0) + (item.itemSet.effectiveAttributes.armor ?: 0)
-                eAttributes?.magic = (eAttributes?.magic ?: 0) + (item.itemSet.effectiveAttributes.magic ?: 0)
-                eAttributes?.moral = (eAttributes?.moral ?: 0) + (item.itemSet.effectiveAttributes.moral ?: 0)
-                eAttributes?.hitpoints = (eAttributes?.hitpoints ?: 0) + (item.itemSet.effectiveAttributes.hitpoints ?: 0)
+                eAttributes?.movement = (eAttributes?.movement ?: 0) + (item.itemSet.getEffectiveAttributes().movement ?: 0)
+                eAttributes?.fighting = (eAttributes?.fighting ?: 0) + (item.itemSet.getEffectiveAttributes().fighting ?: 0)
+                eAttributes?.shooting = (eAttributes?.shooting ?: 0) + (item.itemSet.getEffectiveAttributes().shooting ?: 0)
+                eAttributes?.armor = (eAttributes?.armor ?: 0) + (item.itemSet.getEffectiveAttributes().armor ?: 0)
+                eAttributes?.magic = (eAttributes?.magic ?: 0) + (item.itemSet.getEffectiveAttributes().magic ?: 0)
+                eAttributes?.moral = (eAttributes?.moral ?: 0) + (item.itemSet.getEffectiveAttributes().moral ?: 0)
+                eAttributes?.hitpoints = (eAttributes?.hitpoints ?: 0) + (item.itemSet.getEffectiveAttributes().hitpoints ?: 0)
                 currentWeaponSet = weaponSetNr
             }
 
@@ -299,18 +299,18 @@ data class Unit(
             fraction = this.fraction,
             entityCommon = this.entityCommon.dto(),
             modelCommon = null,
-            text = listOf<TextDto>(),
+            texts = listOf<TextDto>(),
             metadata = this.metadata.dto(),
-            corps = this.corps.dto(),
+            corpsDto = this.corps.dto(),
             attributes = this.attributes.dto(),
             properties = props,
             npc = this.npc,
             type = this.type,
-            itemsets = sets,
+            sets = sets,
             armor = this.armorItem?.itemSet?.dto(),
             items = itms,
-            gameTypes = gameTypesToSet,
-            settings = settingsToSet
+            gameType = gameTypesToSet,
+            setting = settingsToSet
         )
     }
 
@@ -358,7 +358,7 @@ data class Unit(
                 }
             }
             itemSet.itemSet.items.forEach { item ->
-                item.item.properties.forEach { property ->
+                item.item.getProperties().forEach { property ->
                     val t = property.texts.firstOrNull { it.language == lang && it.type == TextType.NAME }
                     if (t != null) {
                         ret.add(t.text)
@@ -382,7 +382,7 @@ data class Unit(
         itemsets.forEach { itemSet ->
             ret.addAll(itemSet.itemSet.properties)
             itemSet.itemSet.items.forEach { item ->
-                ret.addAll(item.item.properties)
+                ret.addAll(item.item.getProperties())
             }
 
         }
@@ -443,13 +443,13 @@ data class Unit(
             }
 
             armorItem?.let {
-                aAttributes!!.movement = (aAttributes?.movement ?: 0) + (it.itemSet.effectiveAttributes.movement ?: 0)
-                aAttributes!!.fighting = (aAttributes?.fighting ?: 0) + (it.itemSet.effectiveAttributes.fighting ?: 0)
-                aAttributes!!.shooting = (aAttributes?.shooting ?: 0) + (it.itemSet.effectiveAttributes.shooting ?: 0)
-                aAttributes!!.armor = (aAttributes?.armor ?: 0) + (it.itemSet.effectiveAttributes.armor ?: 0)
-                aAttributes!!.magic = (aAttributes?.magic ?: 0) + (it.itemSet.effectiveAttributes.magic ?: 0)
-                aAttributes!!.moral = (aAttributes?.moral ?: 0) + (it.itemSet.effectiveAttributes.moral ?: 0)
-                aAttributes!!.hitpoints = (aAttributes?.hitpoints ?: 0) + (it.itemSet.effectiveAttributes.hitpoints ?: 0)
+                aAttributes!!.movement = (aAttributes?.movement ?: 0) + (it.itemSet.getEffectiveAttributes().movement ?: 0)
+                aAttributes!!.fighting = (aAttributes?.fighting ?: 0) + (it.itemSet.getEffectiveAttributes().fighting ?: 0)
+                aAttributes!!.shooting = (aAttributes?.shooting ?: 0) + (it.itemSet.getEffectiveAttributes().shooting ?: 0)
+                aAttributes!!.armor = (aAttributes?.armor ?: 0) + (it.itemSet.getEffectiveAttributes().armor ?: 0)
+                aAttributes!!.magic = (aAttributes?.magic ?: 0) + (it.itemSet.getEffectiveAttributes().magic ?: 0)
+                aAttributes!!.moral = (aAttributes?.moral ?: 0) + (it.itemSet.getEffectiveAttributes().moral ?: 0)
+                aAttributes!!.hitpoints = (aAttributes?.hitpoints ?: 0) + (it.itemSet.getEffectiveAttributes().hitpoints ?: 0)
             }
         }
         return aAttributes!!

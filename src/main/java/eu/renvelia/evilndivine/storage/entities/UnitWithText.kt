@@ -26,7 +26,7 @@ data class UnitWithText(
 ) : IFModell {
     override fun getPropertiesWithArmor(lang: LanguageType): String = unit.getPropertiesWithArmor(lang)
 
-    override fun getAllProperties(): Set<PropertyWithText> = unit.allProperties
+    override val allProperties: Set<PropertyWithText> get() = unit.getAllProperties()
     override fun getAllProperties(lang: LanguageType): String = unit.getAllProperties(lang)
 
     /**
@@ -35,24 +35,24 @@ data class UnitWithText(
      */
     override fun getName(lang: LanguageType): String? = texts.firstOrNull { (it.language == lang) && (it.type == TextType.NAME) }?.text
 
-    override fun getAttributesWithoutWeapons(): Attributes = unit.attributesWithoutWeapons
+    override val attributesWithoutWeapons: Attributes get() = unit.getAttributesWithoutWeapons()
     /**
      * A missing point value is reported as 0, so this never returns null despite the nullable
      * type.
      */
-    override fun getPoints(): Int? = unit.points ?: 0
-    override fun getCount(): Int? = null
+    override val points: Int? get() = unit.points ?: 0
+    override val count: Int? get() = null
     override fun getItemTextsWithArmor(lang: LanguageType, withWeapons: Boolean): String = unit.getItemTextsWithArmor(lang, withWeapons)
     override fun getFluff(lang: LanguageType): String? = texts.firstOrNull { (it.language == lang) && (it.type == TextType.FLUFF) }?.text
-    override fun getAlignment(): Double = unit.alignment
-    override fun getSize(): Size = unit.modelCommon.size
-    override fun getUUID(): UUID = unit.uuid
-    override fun getParentID(): UUID? = unit.parentFraction?.uuid
-    override fun getItemSets(): List<ItemSetWithText> = unit.itemsets
-    override fun getType(): UnitType = unit.type
+    override val alignment: Double get() = unit.alignment
+    override val size: Size get() = unit.modelCommon.size
+    override val UUID: UUID get() = unit.uuid
+    override val parentID: UUID? get() = unit.parentFraction?.UUID
+    override val itemSets: List<ItemSetWithText> get() = unit.itemsets
+    override val type: UnitType get() = unit.type
     /**
      * This is a case-insensitive substring match over every text of any language and type.
      */
     override fun containsText(toCheck: String): Boolean = texts.any {it.text.contains(toCheck, true) }
-    override fun getEntityType(): EntityType = unit.entityCommon.type
+    override val entityType: EntityType get() = unit.entityCommon.type
 }
