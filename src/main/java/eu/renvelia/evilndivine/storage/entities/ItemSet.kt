@@ -45,7 +45,7 @@ data class ItemSet(
 
     @Ignore
     @Transient
-    private var points: Int? = null
+    var points: Int? = null
 
     @Ignore
     @Transient
@@ -180,9 +180,11 @@ data class ItemSet(
     }
 
     /**
-     * Null item points count as 0, so an empty set gives 0. The sum is cached after the first
-     * call.
+     * Null item points count as 0, so an empty set gives 0. Because points is public, a value
+     * assigned before the first call is returned unchanged. The JVM name keeps this function apart
+     * from the getter of points.
      */
+    @JvmName("sumPoints")
     fun getPoints(): Int {
         if (points == null) {
             points = 0
