@@ -181,8 +181,10 @@ data class ItemSet(
 
     /**
      * Null item points count as 0, so an empty set gives 0. Because points is public, a value
-     * assigned before the first call is returned unchanged.
+     * assigned before the first call is returned unchanged. The JVM name keeps this function apart
+     * from the getter of points.
      */
+    @JvmName("sumPoints")
     fun getPoints(): Int {
         if (points == null) {
             points = 0
