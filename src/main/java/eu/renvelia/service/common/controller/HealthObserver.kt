@@ -59,8 +59,7 @@ object HealthObserver : Runnable {
 
 		isFine.set(allFine)
 
-		// ram holds the initial heap size, not free memory.
-		ram.set(xms)
+		ram.set(runtime.freeMemory())
 		ramFreeTotal.set(free)
 		ramUsed.set(used)
 		ramTotal.set(committed)

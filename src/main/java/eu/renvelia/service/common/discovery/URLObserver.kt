@@ -136,7 +136,7 @@ class URLObserver(private val discoveryURL: String,
             if (api != null) {
                 target = "$target/$api"
             }
-            if (withIFVersion != null) {
+            if (withIFVersion == true) {
                 target = "$target/details"
             }
             if (log.isDebugEnabled) {

@@ -48,7 +48,7 @@ class RabbitMQStreamingBusController(
     override fun connect(): Boolean {
         if (connected.get()) return true
         try {
-            val stream = "$streamPrefix:$topic"
+            val stream = "${this.stream}:$topic"
             producer = environment.producerBuilder()
                 .stream(stream)
                 .build()
