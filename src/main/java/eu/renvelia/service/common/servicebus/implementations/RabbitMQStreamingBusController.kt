@@ -13,6 +13,8 @@ import eu.renvelia.service.common.servicebus.BusCommand
 import java.nio.charset.StandardCharsets
 import java.util.HashMap
 import java.util.Properties
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 import org.apache.logging.log4j.LogManager
@@ -32,6 +34,7 @@ class RabbitMQStreamingBusController(
 
     override fun send(c: BusCommand): Boolean {
         val sent = AtomicBoolean(false)
+        val confirmed = CountDownLatch(1)
         val toSend: String = mapper.writeValueAsString(c)
         val message: Message = producer!!.messageBuilder().properties().contentType("text/plain").messageBuilder()
             .addData(toSend.toByteArray())
@@ -41,7 +44,9 @@ class RabbitMQStreamingBusController(
             if (!confirmationStatus.isConfirmed) log.error("no confirmation received, message failed: ${confirmationStatus.message}")
                 .also { sent.set(false) }
             else sent.set(true)
+            confirmed.countDown()
         }
+        confirmed.await(maxRetry * retryDelay.toLong(), TimeUnit.MILLISECONDS)
         return sent.get()
     }
 
