@@ -18,6 +18,7 @@ import java.io.File
 import java.io.PrintStream
 import java.nio.file.Files
 import java.security.KeyFactory
+import java.security.interfaces.ECPrivateKey
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
 
@@ -97,7 +98,7 @@ class CryptoTest {
         assertTrue(SecretStore.initialiseKeyStore())
         assertTrue(SecretStore.storeKey("signing", sender.keyPair, provider))
         assertTrue(SecretStore.isInitialised())
-        assertArrayEquals(sender.keyPair.private.encoded, SecretStore.getKey("signing").encoded)
+        assertEquals(sender.key.s, (SecretStore.getKey("signing") as ECPrivateKey).s)
         assertArrayEquals(sender.keyPair.public.encoded, SecretStore.getCertificate("signing").publicKey.encoded)
         SecretStore.deleteKey("signing")
         assertTrue(SecretStore.isInitialised())

@@ -58,6 +58,7 @@ class FileURLStorage(fileName: String) : IFURLStorage {
                     output.toByteArray(Charsets.UTF_8),
                     StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING
                 )
+                urls.clear()
                 urls.addAll(listIn)
                 success = urlFile.exists()
             }
