@@ -9,8 +9,10 @@ import eu.renvelia.service.common.controller.HealthObserver
 import eu.renvelia.service.common.controller.LoginController
 import eu.renvelia.service.common.controller.ProcessObserver
 import eu.renvelia.service.common.definition.ClientDto
+import eu.renvelia.service.common.definition.Health
 import eu.renvelia.service.common.definition.InterServiceToken
 import eu.renvelia.service.common.definition.LoginToken
+import eu.renvelia.service.common.definition.ProcessInformation
 import eu.renvelia.service.common.definition.RoleDto
 import eu.renvelia.service.common.definition.UserDto
 import eu.renvelia.service.common.helper.JWTHelper
@@ -37,6 +39,7 @@ import org.springframework.core.env.MapPropertySource
 import org.springframework.mock.web.MockFilterChain
 import org.springframework.mock.web.MockHttpServletRequest
 import org.springframework.mock.web.MockHttpServletResponse
+import org.springframework.security.authentication.AuthenticationProvider
 import org.springframework.security.authentication.BadCredentialsException
 import org.springframework.security.authentication.ProviderManager
 import org.springframework.security.config.annotation.web.builders.HttpSecurity
@@ -54,6 +57,8 @@ import java.security.interfaces.ECPrivateKey
 import java.util.Base64
 import java.util.Properties
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.function.Supplier
 import javax.servlet.Filter
 import javax.servlet.http.HttpServlet
@@ -121,7 +126,7 @@ class ExampleLogins(private val service: Identity, private val users: IFUserSour
 class ExampleSecurity {
     @Bean
     fun filterChain(http: HttpSecurity, tokenHandler: InterServiceTokenHandler, users: IFUserSource, clients: IFClientSource,
-                    providers: List<org.springframework.security.authentication.AuthenticationProvider>,
+                    providers: List<AuthenticationProvider>,
                     entryPoint: CustomAuthenticationEntryPoint, denied: CustomAccessDeniedHandler): SecurityFilterChain {
         val filter = TokenAuthenticationFilter(AntPathRequestMatcher("/api/**"), tokenHandler, provider, users, clients)
         filter.setAuthenticationManager(ProviderManager(providers))
@@ -174,21 +179,21 @@ fun main() {
     val logins = LoginController(ExampleLogins(service, users))
     println("login token valid: ${LoginToken.isValid(logins.getToken(basic))}")
 
-    HealthObserver.stateListener.add(object : IFHealthStateListener { override fun inform(health: eu.renvelia.service.common.definition.Health) = println(health) })
+    HealthObserver.stateListener.add(object : IFHealthStateListener { override fun inform(health: Health) = println(health) })
     HealthObserver.run()
     ProcessObserver.processes.add("main")
     ProcessObserver.listeners.add(object : IFProcessInformationListener {
-        override fun inform(allFine: Boolean, process: MutableCollection<eu.renvelia.service.common.definition.ProcessInformation>) = println("threads fine: $allFine $process")
+        override fun inform(allFine: Boolean, process: MutableCollection<ProcessInformation>) = println("threads fine: $allFine $process")
     })
     ProcessObserver.run()
 
     NatsJetstreamBusController.initBus("example", "nats://127.0.0.1:4222", false, "EXAMPLE", "example-events")
     val bus = NatsJetstreamBusController("example-service", "EXAMPLE", "example-events", Properties())
-    val received = java.util.concurrent.CountDownLatch(1)
+    val received = CountDownLatch(1)
     bus.register(object : IFBusEventListener { override fun notify(c: BusCommand) = true.also { println("bus: $c"); received.countDown() } })
     bus.connect()
     bus.send(BusCommand("hello", "from the example"))
-    received.await(10, java.util.concurrent.TimeUnit.SECONDS)
+    received.await(10, TimeUnit.SECONDS)
     bus.disconnect()
     NatsJetstreamBusController.nc.close()
     context.close()
