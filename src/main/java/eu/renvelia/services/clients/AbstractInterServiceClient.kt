@@ -20,7 +20,7 @@ abstract class AbstractInterServiceClient(val baseURL: String,
                                           readTimeout: Long = 10_000,
                                           connectTimeout: Long = 10_000,
                                           cachingDirectory: String? = "requestCaching/",
-                                          cacheSize: Long = 0,
+                                          cacheSize: Long = 10_000,
                                           followRedirect: Boolean = false){
 
 
