@@ -167,7 +167,7 @@ class ModelActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                         applicationContext,
                         DetailModelActivity::class.java
                     )
-                    newIntent.putExtra("ID", item.uuid as Serializable)
+                    newIntent.putExtra("ID", item.UUID as Serializable)
                     // Uses the same "type" key that onCreate reads.
                     newIntent.putExtra("type", item.entityType as Serializable)
                     startActivity(newIntent)

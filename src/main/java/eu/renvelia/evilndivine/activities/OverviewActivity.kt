@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import eu.renvelia.evilndivine.common.enums.EntityType
 import eu.renvelia.evilndivine.databinding.ActivityOverviewBinding
+import eu.renvelia.evilndivine.databinding.SubfragmentBtnsViewBinding
 import eu.renvelia.evilndivine.model.Settings
 import eu.renvelia.evilndivine.storage.Storage
 import java.time.Instant
@@ -60,6 +61,15 @@ class OverviewActivity: BaseActivity()
         binding.playlists.root.setOnClickListener { showPlaylists() }
         binding.characters.root.setOnClickListener { showCharacters() }
         binding.sync.root.setOnClickListener { showSync() }
+
+        // The view buttons sit in the tile box and open the other lists.
+        val buttons = SubfragmentBtnsViewBinding.inflate(layoutInflater, binding.box, true)
+        buttons.buttonShowUnits.setOnClickListener { showUnits() }
+        buttons.buttonShowCharacters.setOnClickListener { showCharacters() }
+        buttons.buttonShowFractions.setOnClickListener { startActivity(Intent(this, ModelActivity::class.java).putExtra("type", EntityType.FRACTION)) }
+        buttons.buttonViewItem.setOnClickListener { startActivity(Intent(this, ItemsActivity::class.java)) }
+        buttons.buttonViewItemset.setOnClickListener { startActivity(Intent(this, ItemSetsActivity::class.java)) }
+        buttons.buttonShowProperties.setOnClickListener { startActivity(Intent(this, PropertiesActivity::class.java)) }
     }
 
     private fun showLogin() {

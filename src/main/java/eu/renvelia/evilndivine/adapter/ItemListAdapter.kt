@@ -75,7 +75,7 @@ class ItemListAdapter(private val lang: LanguageType = Settings.LANG,
         }
 
         // Runs on every bind so a reused holder carries the uuid of the item it now shows.
-        holder.setIdentification(dataSet[position].item.uuid)
+        holder.identification = dataSet[position].item.uuid
 
     }
 }

@@ -70,7 +70,7 @@ class ItemSetItemListAdapter(private val lang: LanguageType = Settings.LANG,
 
         // Feature names come from getFeatures, which always looks them up in Settings.LANG, not in
         // this adapter's lang.
-        holder.features.text = getFeatures(dataSet[position].item.properties)
+        holder.features.text = getFeatures(dataSet[position].item.getProperties())
 
         imageHandler.setImage(holder.image, dataSet[position].item.itemType, dataSet[position].item.entityCommon.image)
 
@@ -79,7 +79,7 @@ class ItemSetItemListAdapter(private val lang: LanguageType = Settings.LANG,
             clickListener(dataSet[position])
         }
 
-        holder.setIdentification(dataSet[position].item.uuid)
+        holder.identification = dataSet[position].item.uuid
 
 
     }
@@ -99,7 +99,7 @@ class ItemSetItemListAdapter(private val lang: LanguageType = Settings.LANG,
             if (txt != null) {
                 // Every entry is prefixed with ", ". Two entries a and b give ", a, b", and the
                 // first prefix is cut off below.
-                ret += ", $txt"
+                ret += ", ${txt.text}"
             }
         }
 

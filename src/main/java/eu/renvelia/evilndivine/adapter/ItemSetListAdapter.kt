@@ -55,7 +55,7 @@ class ItemSetListAdapter (private val lang: LanguageType = Settings.LANG,
         holder.name.text = dataSet[position].getText(lang,TextType.NAME)
 
         // Rows show the set's effectiveAttributes, not the attributes of any single item in it.
-        val attributes = dataSet[position].itemSet.effectiveAttributes
+        val attributes = dataSet[position].itemSet.getEffectiveAttributes()
         holder.m.text = attributes.movement.toString()
         holder.f.text = attributes.fighting.toString()
         holder.d.text = attributes.armor.toString()
@@ -71,7 +71,7 @@ class ItemSetListAdapter (private val lang: LanguageType = Settings.LANG,
         }
 
         // Repeated per bind so a recycled holder carries the uuid of the set it now shows.
-        holder.setIdentification(dataSet[position].itemSet.uuid)
+        holder.identification = dataSet[position].itemSet.uuid
     }
 
 }

@@ -76,7 +76,7 @@ class ModelListAdapter(private val context: Context, private val lang: LanguageT
 
             // The unit row shows attributes without weapons, while the set rows below show each
             // item set's own effective values.
-            val attributesToSet = unit.getAttributesWithoutWeapons()
+            val attributesToSet = unit.attributesWithoutWeapons
 
 
             holder.unitView.m?.text = attributesToSet.movement.toString()
@@ -112,7 +112,7 @@ class ModelListAdapter(private val context: Context, private val lang: LanguageT
                 }
             }
 
-            val itemSets = unit.getItemSets()
+            val itemSets = unit.itemSets
 
             if (itemSets == null) {
                 holder.set1View.view.visibility = View.GONE
@@ -125,30 +125,30 @@ class ModelListAdapter(private val context: Context, private val lang: LanguageT
                     holder.set1View.view.visibility = View.VISIBLE
 
                     holder.set1View.name?.text =
-                        unit.getItemSets()!![0].getText(lang, TextType.NAME)
+                        unit.itemSets[0].getText(lang, TextType.NAME)
 
                     // Null and 0 both render as an empty cell, so only real modifiers of the set
                     // show up.
                     holder.set1View.m?.text =
-                        if (set.effectiveAttributes.movement == null) "" else if (set.effectiveAttributes.movement != null && set.effectiveAttributes.movement == 0) "" else set.effectiveAttributes.movement.toString()
+                        if (set.getEffectiveAttributes().movement == null) "" else if (set.getEffectiveAttributes().movement != null && set.getEffectiveAttributes().movement == 0) "" else set.getEffectiveAttributes().movement.toString()
 
                     holder.set1View.d?.text =
-                        if (set.effectiveAttributes.armor == null) "" else if (set.effectiveAttributes.armor != null && set.effectiveAttributes.armor == 0) "" else set.effectiveAttributes.armor.toString()
+                        if (set.getEffectiveAttributes().armor == null) "" else if (set.getEffectiveAttributes().armor != null && set.getEffectiveAttributes().armor == 0) "" else set.getEffectiveAttributes().armor.toString()
 
                     holder.set1View.f?.text =
-                        if (set.effectiveAttributes.fighting == null) "" else if (set.effectiveAttributes.fighting != null && set.effectiveAttributes.fighting == 0) "" else set.effectiveAttributes.fighting.toString()
+                        if (set.getEffectiveAttributes().fighting == null) "" else if (set.getEffectiveAttributes().fighting != null && set.getEffectiveAttributes().fighting == 0) "" else set.getEffectiveAttributes().fighting.toString()
 
                     holder.set1View.r?.text =
-                        if (set.effectiveAttributes.shooting == null) "" else if (set.effectiveAttributes.shooting != null && set.effectiveAttributes.shooting == 0) "" else set.effectiveAttributes.shooting.toString()
+                        if (set.getEffectiveAttributes().shooting == null) "" else if (set.getEffectiveAttributes().shooting != null && set.getEffectiveAttributes().shooting == 0) "" else set.getEffectiveAttributes().shooting.toString()
 
                     holder.set1View.mo?.text =
-                        if (set.effectiveAttributes.moral == null) "" else if (set.effectiveAttributes.moral != null && set.effectiveAttributes.moral == 0) "" else set.effectiveAttributes.moral.toString()
+                        if (set.getEffectiveAttributes().moral == null) "" else if (set.getEffectiveAttributes().moral != null && set.getEffectiveAttributes().moral == 0) "" else set.getEffectiveAttributes().moral.toString()
 
                     holder.set1View.ma?.text =
-                        if (set.effectiveAttributes.magic == null) "" else if (set.effectiveAttributes.magic != null && set.effectiveAttributes.magic == 0) "" else set.effectiveAttributes.magic.toString()
+                        if (set.getEffectiveAttributes().magic == null) "" else if (set.getEffectiveAttributes().magic != null && set.getEffectiveAttributes().magic == 0) "" else set.getEffectiveAttributes().magic.toString()
 
                     holder.set1View.lp?.text =
-                        if (set.effectiveAttributes.hitpoints == null) "" else if (set.effectiveAttributes.hitpoints != null && set.effectiveAttributes.hitpoints == 0) "" else set.effectiveAttributes.hitpoints.toString()
+                        if (set.getEffectiveAttributes().hitpoints == null) "" else if (set.getEffectiveAttributes().hitpoints != null && set.getEffectiveAttributes().hitpoints == 0) "" else set.getEffectiveAttributes().hitpoints.toString()
 
                     // INVISIBLE hides the points cell but keeps its space, so the set columns stay
                     // aligned with the unit row.
@@ -171,28 +171,28 @@ class ModelListAdapter(private val context: Context, private val lang: LanguageT
                         holder.set2View.view.visibility = View.VISIBLE
 
                         holder.set2View.name?.text =
-                            unit.getItemSets()!![1].getText(lang, TextType.NAME)
+                            unit.itemSets[1].getText(lang, TextType.NAME)
 
                         holder.set2View.m?.text =
-                            if (set.effectiveAttributes.movement == null) "" else if (set.effectiveAttributes.movement != null && set.effectiveAttributes.movement == 0) "" else set.effectiveAttributes.movement.toString()
+                            if (set.getEffectiveAttributes().movement == null) "" else if (set.getEffectiveAttributes().movement != null && set.getEffectiveAttributes().movement == 0) "" else set.getEffectiveAttributes().movement.toString()
 
                         holder.set2View.d?.text =
-                            if (set.effectiveAttributes.armor == null) "" else if (set.effectiveAttributes.armor != null && set.effectiveAttributes.armor == 0) "" else set.effectiveAttributes.armor.toString()
+                            if (set.getEffectiveAttributes().armor == null) "" else if (set.getEffectiveAttributes().armor != null && set.getEffectiveAttributes().armor == 0) "" else set.getEffectiveAttributes().armor.toString()
 
                         holder.set2View.f?.text =
-                            if (set.effectiveAttributes.fighting == null) "" else if (set.effectiveAttributes.fighting != null && set.effectiveAttributes.fighting == 0) "" else set.effectiveAttributes.fighting.toString()
+                            if (set.getEffectiveAttributes().fighting == null) "" else if (set.getEffectiveAttributes().fighting != null && set.getEffectiveAttributes().fighting == 0) "" else set.getEffectiveAttributes().fighting.toString()
 
                         holder.set2View.r?.text =
-                            if (set.effectiveAttributes.shooting == null) "" else if (set.effectiveAttributes.shooting != null && set.effectiveAttributes.shooting == 0) "" else set.effectiveAttributes.shooting.toString()
+                            if (set.getEffectiveAttributes().shooting == null) "" else if (set.getEffectiveAttributes().shooting != null && set.getEffectiveAttributes().shooting == 0) "" else set.getEffectiveAttributes().shooting.toString()
 
                         holder.set2View.mo?.text =
-                            if (set.effectiveAttributes.moral == null) "" else if (set.effectiveAttributes.moral != null && set.effectiveAttributes.moral == 0) "" else set.effectiveAttributes.moral.toString()
+                            if (set.getEffectiveAttributes().moral == null) "" else if (set.getEffectiveAttributes().moral != null && set.getEffectiveAttributes().moral == 0) "" else set.getEffectiveAttributes().moral.toString()
 
                         holder.set2View.ma?.text =
-                            if (set.effectiveAttributes.magic == null) "" else if (set.effectiveAttributes.magic != null && set.effectiveAttributes.magic == 0) "" else set.effectiveAttributes.magic.toString()
+                            if (set.getEffectiveAttributes().magic == null) "" else if (set.getEffectiveAttributes().magic != null && set.getEffectiveAttributes().magic == 0) "" else set.getEffectiveAttributes().magic.toString()
 
                         holder.set2View.lp?.text =
-                            if (set.effectiveAttributes.hitpoints == null) "" else if (set.effectiveAttributes.hitpoints != null && set.effectiveAttributes.hitpoints == 0) "" else set.effectiveAttributes.hitpoints.toString()
+                            if (set.getEffectiveAttributes().hitpoints == null) "" else if (set.getEffectiveAttributes().hitpoints != null && set.getEffectiveAttributes().hitpoints == 0) "" else set.getEffectiveAttributes().hitpoints.toString()
 
                         holder.set2View.pt?.visibility = View.INVISIBLE
                         holder.set2View.items?.text = Html.fromHtml(getWeaponsText(itemSets[1]))
@@ -207,7 +207,7 @@ class ModelListAdapter(private val context: Context, private val lang: LanguageT
             holder.itemView.setOnClickListener {
                 clickListener(unit)
             }
-            holder.id = unit.getUUID()
+            holder.id = unit.UUID
         } else if (holder is HeaderViewHolder) {
 
         }

@@ -68,5 +68,9 @@ class PropertyListAdapter(
         } catch (e: Exception) {
             holder.rule.text = context.getText(R.string.property_attribute_bonus)
         }
+
+        holder.itemView.setOnClickListener {
+            clickListener(dataSet[position])
+        }
     }
 }

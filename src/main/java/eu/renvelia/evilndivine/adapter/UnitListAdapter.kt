@@ -63,18 +63,18 @@ class UnitListAdapter(
                 ?: ""
 
         // All shown numbers come from effectiveAttributes; points is read from the unit itself.
-        holder.m.text = "${(dataSet[position].unit.effectiveAttributes.movement)}"
-        holder.f.text = "${(dataSet[position].unit.effectiveAttributes.fighting)}"
-        holder.d.text = "${(dataSet[position].unit.effectiveAttributes.armor)}"
-        holder.r.text = "${(dataSet[position].unit.effectiveAttributes.shooting)}"
-        holder.mo.text = "${(dataSet[position].unit.effectiveAttributes.moral)}"
-        holder.ma.text = "${(dataSet[position].unit.effectiveAttributes.magic)}"
+        holder.m.text = "${(dataSet[position].unit.getEffectiveAttributes().movement)}"
+        holder.f.text = "${(dataSet[position].unit.getEffectiveAttributes().fighting)}"
+        holder.d.text = "${(dataSet[position].unit.getEffectiveAttributes().armor)}"
+        holder.r.text = "${(dataSet[position].unit.getEffectiveAttributes().shooting)}"
+        holder.mo.text = "${(dataSet[position].unit.getEffectiveAttributes().moral)}"
+        holder.ma.text = "${(dataSet[position].unit.getEffectiveAttributes().magic)}"
         holder.pt.text = "${(dataSet[position].unit.points)}"
 
         // The listener is set again on every bind because holders are recycled across rows.
         holder.itemView.setOnClickListener {
             clickListener(dataSet[position])
         }
-        holder.setIdentification(dataSet[position].unit.uuid)
+        holder.identification = dataSet[position].unit.uuid
     }
 }

@@ -32,7 +32,14 @@ import java.util.UUID
  * Shows the leader and units of one playlist, narrowed by the search text and the unit-type
  * spinner. The list is rebuilt from the database on every change.
  */
-class GamelistFragment(val gamelistUUID: UUID) : Fragment(), AdapterView.OnItemSelectedListener {
+class GamelistFragment() : Fragment(), AdapterView.OnItemSelectedListener {
+    // Kept in the arguments, which a fragment recreated by the system gets back.
+    constructor(gamelistUUID: UUID) : this() {
+        arguments = Bundle().apply { putSerializable("ID", gamelistUUID) }
+    }
+
+    val gamelistUUID: UUID get() = requireArguments().getSerializable("ID") as UUID
+
     private lateinit var binding: FragmentPlaylistBinding
 
     private var playlist: PlaylistWithText? = null
@@ -133,8 +140,8 @@ class GamelistFragment(val gamelistUUID: UUID) : Fragment(), AdapterView.OnItemS
                     // "type".
                     val intent =
                         Intent(this@GamelistFragment.getContext(), DetailModelActivity::class.java)
-                    intent.putExtra("ID", it.uuid)
-                    intent.putExtra("type", it.getEntityType())
+                    intent.putExtra("ID", it.UUID)
+                    intent.putExtra("type", it.entityType)
                     startActivity(intent)
                 }
             }

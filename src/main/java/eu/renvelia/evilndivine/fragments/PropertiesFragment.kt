@@ -10,7 +10,7 @@ import android.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import eu.renvelia.evilndivine.activities.PlaylistActivity
-import eu.renvelia.evilndivine.activities.details.DetailsPlaylistActivity
+import eu.renvelia.evilndivine.activities.details.DetailsPropertyActivity
 import eu.renvelia.evilndivine.adapter.PropertyListAdapter
 import eu.renvelia.evilndivine.common.enums.EntityType
 import eu.renvelia.evilndivine.databinding.FragmentPropertiesBinding
@@ -29,7 +29,14 @@ import java.util.UUID
  * Lists the properties of the leader and all units of the playlist with gamelistUUID. A null UUID
  * leaves the list empty.
  */
-class PropertiesFragment(val gamelistUUID: UUID?) : Fragment() {
+class PropertiesFragment() : Fragment() {
+    // Kept in the arguments, which a fragment recreated by the system gets back.
+    constructor(gamelistUUID: UUID?) : this() {
+        arguments = Bundle().apply { putSerializable("ID", gamelistUUID) }
+    }
+
+    val gamelistUUID: UUID? get() = arguments?.getSerializable("ID") as UUID?
+
 
     private lateinit var binding: FragmentPropertiesBinding
 
@@ -129,7 +136,7 @@ class PropertiesFragment(val gamelistUUID: UUID?) : Fragment() {
                 Log.d(LOG_TAG, "setList: opening -> $property")
 
 
-                val intent = Intent(context, DetailsPlaylistActivity::class.java)
+                val intent = Intent(context, DetailsPropertyActivity::class.java)
                 intent.putExtra("ID", property.property.uuid)
                 intent.putExtra("type", EntityType.PROPERTY)
 

@@ -127,14 +127,14 @@ class DetailModelActivity : BaseActivity() {
                     parent?.getName(Settings.LANG) ?: "",
                     current.getFluff(Settings.LANG),
                     current.getItemTextsWithArmor(Settings.LANG, false),
-                    current.getAttributesWithoutWeapons(),
+                    current.attributesWithoutWeapons,
                     current.getPropertiesWithArmor(Settings.LANG),
-                    current.getAlignment(),
-                    current.getSize(),
-                    current.getPoints()
+                    current.alignment,
+                    current.size,
+                    current.points
                 )
-                setEquipmentWeaponSets(0, current.getItemSets())
-                setImage(current.getUUID())
+                setEquipmentWeaponSets(0, current.itemSets)
+                setImage(current.UUID)
 
             }
         }
@@ -225,23 +225,23 @@ class DetailModelActivity : BaseActivity() {
 
         // A maxRange of 1 counts as melee. The mid column then shows maxRange, and the max range
         // and long bonus fields are hidden.
-        if (weaponSets[0].itemSet.maxRange == 1) {
+        if (weaponSets[0].itemSet.getMaxRange() == 1) {
             //melee
-            binding.corpusview.sectionMelee1.valRangeMin.text = weaponSets[0].itemSet.minRange.toString()
+            binding.corpusview.sectionMelee1.valRangeMin.text = weaponSets[0].itemSet.getMinRange().toString()
             binding.corpusview.sectionMelee1.labelSpacer2.visibility = View.GONE
-            binding.corpusview.sectionMelee1.valRangeMid.text = weaponSets[0].itemSet.maxRange.toString()
+            binding.corpusview.sectionMelee1.valRangeMid.text = weaponSets[0].itemSet.getMaxRange().toString()
             binding.corpusview.sectionMelee1.valRangeMax.visibility = View.GONE
-            binding.corpusview.sectionMelee1.valBonusShort.text = weaponSets[0].itemSet.bonusShort.toString()
+            binding.corpusview.sectionMelee1.valBonusShort.text = weaponSets[0].itemSet.getBonusShort().toString()
             binding.corpusview.sectionMelee1.labelSpacerBonus.visibility = View.GONE
             binding.corpusview.sectionMelee1.valBonusLong.visibility = View.GONE
         } else {
             //ranged
-            val mid = (weaponSets[0].itemSet.minRange + weaponSets[0].itemSet.maxRange) / 2
-            binding.corpusview.sectionMelee1.valRangeMin.text = weaponSets[0].itemSet.minRange.toString()
+            val mid = (weaponSets[0].itemSet.getMinRange() + weaponSets[0].itemSet.getMaxRange()) / 2
+            binding.corpusview.sectionMelee1.valRangeMin.text = weaponSets[0].itemSet.getMinRange().toString()
             binding.corpusview.sectionMelee1.valRangeMid.text = mid.toString()
-            binding.corpusview.sectionMelee1.valRangeMax.text = weaponSets[0].itemSet.maxRange.toString()
-            binding.corpusview.sectionMelee1.valBonusShort.text = weaponSets[0].itemSet.bonusShort.toString()
-            binding.corpusview.sectionMelee1.valBonusLong.text = weaponSets[0].itemSet.bonusLong.toString()
+            binding.corpusview.sectionMelee1.valRangeMax.text = weaponSets[0].itemSet.getMaxRange().toString()
+            binding.corpusview.sectionMelee1.valBonusShort.text = weaponSets[0].itemSet.getBonusShort().toString()
+            binding.corpusview.sectionMelee1.valBonusLong.text = weaponSets[0].itemSet.getBonusLong().toString()
         }
 
         binding.corpusview.sectionSetselection.set0.text = title
@@ -257,23 +257,23 @@ class DetailModelActivity : BaseActivity() {
             binding.corpusview.sectionMelee2.valName.text = title
             binding.corpusview.sectionMelee2.valFeats.text = weaponSets[1].getProperties(Settings.LANG)
 
-            if (weaponSets[1].itemSet.maxRange == 1) {
+            if (weaponSets[1].itemSet.getMaxRange() == 1) {
                 //melee
-                binding.corpusview.sectionMelee2.valRangeMin.text = weaponSets[1].itemSet.minRange.toString()
+                binding.corpusview.sectionMelee2.valRangeMin.text = weaponSets[1].itemSet.getMinRange().toString()
                 binding.corpusview.sectionMelee2.labelSpacer2.visibility = View.GONE
-                binding.corpusview.sectionMelee2.valRangeMid.text = weaponSets[1].itemSet.maxRange.toString()
+                binding.corpusview.sectionMelee2.valRangeMid.text = weaponSets[1].itemSet.getMaxRange().toString()
                 binding.corpusview.sectionMelee2.valRangeMax.visibility = View.GONE
-                binding.corpusview.sectionMelee2.valBonusShort.text = weaponSets[1].itemSet.bonusShort.toString()
+                binding.corpusview.sectionMelee2.valBonusShort.text = weaponSets[1].itemSet.getBonusShort().toString()
                 binding.corpusview.sectionMelee2.labelSpacerBonus.visibility = View.GONE
                 binding.corpusview.sectionMelee2.valBonusLong.visibility = View.GONE
             } else {
                 //ranged
-                val mid = (weaponSets[1].itemSet.minRange + weaponSets[1].itemSet.maxRange) / 2
-                binding.corpusview.sectionMelee2.valRangeMin.text = weaponSets[1].itemSet.minRange.toString()
+                val mid = (weaponSets[1].itemSet.getMinRange() + weaponSets[1].itemSet.getMaxRange()) / 2
+                binding.corpusview.sectionMelee2.valRangeMin.text = weaponSets[1].itemSet.getMinRange().toString()
                 binding.corpusview.sectionMelee2.valRangeMid.text = mid.toString()
-                binding.corpusview.sectionMelee2.valRangeMax.text = weaponSets[1].itemSet.maxRange.toString()
-                binding.corpusview.sectionMelee2.valBonusShort.text = weaponSets[1].itemSet.bonusShort.toString()
-                binding.corpusview.sectionMelee2.valBonusLong.text = weaponSets[1].itemSet.bonusLong.toString()
+                binding.corpusview.sectionMelee2.valRangeMax.text = weaponSets[1].itemSet.getMaxRange().toString()
+                binding.corpusview.sectionMelee2.valBonusShort.text = weaponSets[1].itemSet.getBonusShort().toString()
+                binding.corpusview.sectionMelee2.valBonusLong.text = weaponSets[1].itemSet.getBonusLong().toString()
             }
 
             binding.corpusview.sectionSetselection.set1.text = title

@@ -75,7 +75,7 @@ class DetailsItemActivity : BaseActivity() {
                     ?: "",
                 attributes = data.item.attributes,
                 corps = data.item.corps,
-                properties = data.item.properties,
+                properties = data.item.getProperties(),
                 image = data.item.entityCommon.image,
                 alignment = data.item.alignment,
                 itemType = data.item.itemType,

@@ -107,9 +107,9 @@ class DetailsItemSetActivity : BaseActivity() {
             val fluff: String = data.texts.find {
                 it.language == Settings.LANG && it.type == TextType.FLUFF
             }?.text ?: ""
-            setData(name, fluff, data.itemSet.effectiveAttributes, data.itemSet.corps,
+            setData(name, fluff, data.itemSet.getEffectiveAttributes(), data.itemSet.getCorps(),
                 data.itemSet.properties, data.itemSet.entityCommon.image,
-                data.itemSet.alignment, data.itemSet.setType, data.itemSet.items)
+                data.itemSet.getAlignment(), data.itemSet.setType, data.itemSet.items)
         }
     }
 
