@@ -1,6 +1,7 @@
 package eu.renvelia.evilndivine.sync
 
 import eu.renvelia.evilndivine.common.enums.EntityType
+import eu.renvelia.evilndivine.controller.LoginController
 import eu.renvelia.evilndivine.common.enums.TextType
 import eu.renvelia.evilndivine.exceptions.WebCallException
 import eu.renvelia.stubs.gameserver.GameServer
@@ -13,7 +14,6 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -60,23 +60,24 @@ class GameServerCallsTest {
     fun codeLoginRoundTrip() {
         val client = client()
         assertTrue(client.register())
-        val validUntil = client.setCode("123456")
-        assertNotNull(validUntil)
-        assertTrue(validUntil!! > System.currentTimeMillis())
-        assertTrue(client.existsCode("123456"))
-        assertFalse(client.codeCaptured("123456"))
+        val login = LoginController(client)
+        val response = login.login()!!
+        assertTrue(response.code.matches(Regex("\\d{6}")))
+        assertTrue(response.validUntil > System.currentTimeMillis())
+        assertTrue(login.exists())
+        assertFalse(login.captured())
 
         // the website's side
         val capture = HttpClient.newHttpClient().send(
             HttpRequest.newBuilder(URI.create(server.url + "/web/otp/capture"))
-                .header("code", "123456").POST(HttpRequest.BodyPublishers.noBody()).build(),
+                .header("code", response.code).POST(HttpRequest.BodyPublishers.noBody()).build(),
             HttpResponse.BodyHandlers.ofString())
         assertEquals(200, capture.statusCode())
         assertEquals(id, capture.body())
-        assertTrue(client.codeCaptured("123456"))
+        assertTrue(login.captured())
 
-        assertTrue(client.deleteCode("123456"))
-        assertFalse(client.existsCode("123456"))
-        assertFalse(client.deleteCode("123456"))
+        assertTrue(login.logout())
+        assertFalse(login.exists())
+        assertFalse(login.logout())
     }
 }
