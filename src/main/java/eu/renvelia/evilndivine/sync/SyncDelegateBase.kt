@@ -275,16 +275,14 @@ class SyncDelegateBase(
                 linker.updateItemSetItems(it.uuid, it.items)
                 currentBackendEntity.initialise()
                 // The extra arguments are the same as for items. Only the range flag depends on
-                // the set. A set stores no points (ItemSet.getPoints sums its items'), so the
-                // figure is only logged.
-                val points =
+                // the set.
+                currentBackendEntity.points =
                     calculator.getPoints(
                         currentBackendEntity.dto() as IFCalculableSet,
                         1,
                         it.type === SetType.RANGE,
                         false
                     )
-                Log.d(LOG_TAG, "syncItemSets: calculated points of ${it.uuid}: $points")
 
                 dao.update(currentBackendEntity)
             }
