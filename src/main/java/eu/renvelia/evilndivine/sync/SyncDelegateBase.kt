@@ -110,8 +110,8 @@ class SyncDelegateBase(
      * Every sync* method follows one pattern. Fetch the full list or the changes since lastSync.
      * Insert rows that are absent, update rows that differ, link the texts and relations, and
      * compute points. After a full fetch, delete every local row, and its texts, whose uuid is not
-     * in the fetched list; an incremental fetch keeps the rows it did not bring. Any exception makes the method return false. Rows written before the exception are not
-     * undone here.
+     * in the fetched list; an incremental fetch keeps the rows it did not bring. Any exception
+     * makes the method return false. Rows written before the exception are not undone here.
      */
     private fun syncUnits(fullSync: Boolean, calculator: PointCalculator): Boolean {
         try {
