@@ -197,6 +197,8 @@ class ScreensTest {
         overview.tap(R.id.characters)
         val heroes = opened(ModelActivity::class.java)
         assertEquals(3, heroes.find(R.id.list_fraction, R.id.list1).awaitRows(3))
+        overview.tap(R.id.button_show_fractions)
+        assertEquals(3, opened(ModelActivity::class.java).find(R.id.list_fraction, R.id.list1).awaitRows(3))
     }
 
     @Test
@@ -222,6 +224,11 @@ class ScreensTest {
         properties.tapRow(0)
         val property = opened(DetailsPropertyActivity::class.java)
         await("property card") { property.text(R.id.title, R.id.name).isNotEmpty() }
+
+        // recreated (as on a rotation), the tabs come back with the playlist's id
+        val again = Robolectric.buildActivity(DetailsPlaylistActivity::class.java, tabs.intent).setup().recreate().get()
+        settle()
+        assertEquals(4, page(again, 0).find(R.id.list_fraction, R.id.list1).awaitRows(4))
     }
 
     @Test
@@ -366,5 +373,29 @@ class ScreensTest {
         val setList = sets.find(R.id.list_fraction, R.id.list1)
         // set type: all, melee, range, armor, item
         listOf(3, 1, 1, 1, 0).forEachIndexed { position, rows -> sets.find(R.id.search_section).filter(position); assertEquals(rows, setList.awaitRows(rows)) }
+
+        overview.tap(R.id.playlists)
+        val lists = opened(PlaylistActivity::class.java)
+        lists.find(R.id.search_section).search("Vanguard")
+        lists.find(R.id.list_fraction, R.id.list1).apply { awaitRows(1) }.tapRow(0)
+        val tab = page(opened(DetailsPlaylistActivity::class.java), 0)
+        val entries = tab.find(R.id.list_fraction, R.id.list1)
+        // unit type: all, infantry, shooter, commander, champion (a header, the hero leader, spearmen, archers)
+        listOf(4, 2, 2, 1, 1).forEachIndexed { position, rows -> tab.filter(position); assertEquals(rows, entries.awaitRows(rows)) }
+
+        overview.tap(R.id.footer, R.id.help)
+        val faq = page(opened(HelpActivity::class.java), 2)
+        val faqList = faq.find(R.id.list, R.id.list1)
+        faqList.awaitRows(2)
+        // FAQ type: all, then each type; the stand-in has one on movement (3) and one on ranged combat (5)
+        (0..12).forEach { position ->
+            faq.filter(position)
+            val rows = when (position) { 0 -> 2; 3, 5 -> 1; else -> 0 }
+            if (rows > 0) assertEquals(rows, faqList.awaitRows(rows))
+            else await("no FAQ for type $position") { faq.find(R.id.list).visibility == View.INVISIBLE }
+        }
+        faq.filter(0)
+        faq.search("nothing like this")
+        await("no FAQ found") { faq.find(R.id.list).visibility == View.INVISIBLE }
     }
 }
