@@ -112,7 +112,7 @@ class MainActivity : BaseActivity() {
 
     private fun setLanguage() {
         val language = Locale.getDefault().language
-        Settings.LANG = LanguageType.valueOf(language.uppercase())
+        Settings.LANG = LanguageType.values().firstOrNull { it.name == language.uppercase() } ?: LanguageType.EN
         // Only DE and EN have content; any other language falls back to EN.
         if (Settings.LANG != LanguageType.DE && Settings.LANG != LanguageType.EN)
             Settings.LANG = LanguageType.EN

@@ -27,6 +27,7 @@ import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
+import java.util.Locale
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -323,6 +324,18 @@ class ScreensTest {
         assertTrue(browserOpened().contains("discord"))
         main.tap(R.id.header, R.id.titleImage)
         opened(OverviewActivity::class.java)
+    }
+
+    @Test
+    fun aDeviceInAnotherLanguageStartsWithTheEnglishNews() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.FRENCH)
+        try {
+            val main = news()
+            await("news") { main.text(R.id.news, R.id.title) == "New heroes" }
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test
