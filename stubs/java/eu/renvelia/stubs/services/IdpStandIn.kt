@@ -1,3 +1,4 @@
+// Stand-in: a plain stand-in for the identity provider, a sign-in service (see the class comment below).
 package eu.renvelia.stubs.services
 
 import com.sun.net.httpserver.HttpExchange

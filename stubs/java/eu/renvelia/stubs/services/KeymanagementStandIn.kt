@@ -1,3 +1,4 @@
+// Stand-in: a small working replacement for the key-management service (see the class comment below).
 package eu.renvelia.stubs.services
 
 import com.sun.net.httpserver.HttpExchange

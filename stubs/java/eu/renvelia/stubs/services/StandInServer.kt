@@ -1,3 +1,4 @@
+// Stand-in: the shared base of the identity-provider, crypto and key-management stand-ins (see the class comment below).
 package eu.renvelia.stubs.services
 
 import com.fasterxml.jackson.databind.ObjectMapper
