@@ -138,7 +138,13 @@ class ItemsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         } else {
             searchResult = dao.findAllByText(search)
         }
-        return searchResult
+        // filter by alignment as ModelActivity does: 1 = positive, 2 = neutral, 3 = negative
+        return when (filterPos) {
+            1 -> searchResult.filter { (it.item.alignment ?: 0.0) > 0 }
+            2 -> searchResult.filter { it.item.alignment == 0.0 }
+            3 -> searchResult.filter { (it.item.alignment ?: 0.0) < 0 }
+            else -> searchResult
+        }
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings.Secure
 import android.view.View
 import android.widget.SearchView
+import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -194,6 +195,9 @@ class ScreensTest {
         val card = opened(DetailModelActivity::class.java)
         await("card") { card.text(R.id.title, R.id.name) == "Light Archers" }
         assertEquals("Order of Light", card.text(R.id.title, R.id.fraction))
+        // the Longbow's range 2..24: smallest min, mid, largest max
+        val weapons = card.find(R.id.corpusview, R.id.section_melee1)
+        assertEquals(listOf("2", "13", "24"), listOf(R.id.val_range_min, R.id.val_range_mid, R.id.val_range_max).map { (weapons.find(it) as TextView).text.toString() })
 
         overview.tap(R.id.characters)
         val heroes = opened(ModelActivity::class.java)
@@ -243,6 +247,10 @@ class ScreensTest {
         list.tapRow(0)
         val card = opened(DetailsItemActivity::class.java)
         await("item card") { card.text(R.id.title, R.id.name).startsWith("Long") }
+        items.find(R.id.search_section).search("Chainmail") // alignment -0.5
+        list.apply { awaitRows(1) }.tapRow(0)
+        val chainmail = opened(DetailsItemActivity::class.java)
+        await("bar") { (chainmail.find(R.id.alignment, R.id.seekBar) as SeekBar).progress == 25 }
     }
 
     @Test
@@ -357,6 +365,9 @@ class ScreensTest {
     @Test
     fun withTheServerDownTheOverviewOpensAndSyncAndLoginShowTheirErrors() {
         server.stop()
+        // both open without the error panel: the failed check shows it
+        for (type in listOf(SyncActivity::class.java, LoginActivity::class.java))
+            assertEquals(View.GONE, Robolectric.buildActivity(type).setup().get().find(R.id.error).visibility)
         launcher()
         val overview = opened(OverviewActivity::class.java)
         overview.tap(R.id.sync)
@@ -365,7 +376,7 @@ class ScreensTest {
         assertEquals("", sync.text(R.id.lastSync))
         overview.tap(R.id.login)
         val login = opened(LoginActivity::class.java) as LoginActivity
-        await("no connection") { login.currentState == LoginActivity.STATE.NO_CONNECTION }
+        await("login error") { login.currentState == LoginActivity.STATE.NO_CONNECTION && login.find(R.id.error).visibility == View.VISIBLE }
     }
 
     @Test
@@ -380,6 +391,12 @@ class ScreensTest {
         search.search("")
         // alignment: all, positive, neutral, negative
         listOf(4, 3, 1, 2).forEachIndexed { position, rows -> search.filter(position); assertEquals(rows, unitList.awaitRows(rows)) }
+
+        overview.tap(R.id.button_view_item)
+        val items = opened(ItemsActivity::class.java)
+        val itemList = items.find(R.id.list_fraction, R.id.list1)
+        // alignment: all, positive (Longbow), neutral (Longsword), negative (Chainmail)
+        listOf(3, 1, 1, 1).forEachIndexed { position, rows -> items.find(R.id.search_section).filter(position); assertEquals(rows, itemList.awaitRows(rows)) }
 
         overview.tap(R.id.button_view_itemset)
         val sets = opened(ItemSetsActivity::class.java)

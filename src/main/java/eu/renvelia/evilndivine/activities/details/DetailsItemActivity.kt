@@ -169,7 +169,7 @@ class DetailsItemActivity : BaseActivity() {
             // For example, 0.5 gives 0.5 * 50 + 50 = 75.
             binding.alignment.seekBar.progress = (alignment * 50 + 50).toInt()
         } else {
-            binding.alignment.seekBar.progress = (alignment * 50 - 50).toInt()
+            binding.alignment.seekBar.progress = (alignment * 50 + 50).toInt()
         }
     }
 

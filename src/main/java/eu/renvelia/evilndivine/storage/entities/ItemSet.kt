@@ -213,13 +213,11 @@ data class ItemSet(
     }
 
     fun getMinRange(): Int {
-        var min = 0
+        var min: Int? = null
         items.forEach {
-            it.item.range?.let { range ->
-                min = range.min?.let { value -> minOf(min, value) } ?: 0
-            }
+            it.item.range?.min?.let { value -> min = minOf(min ?: value, value) }
         }
-        return min
+        return min ?: 0
     }
     fun getMaxRange(): Int {
         var max = 0
