@@ -31,6 +31,7 @@ class ItemSetsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     var LOG_TAG = ItemSetsActivity::class.java.getSimpleName()
     var search: String = ""
     var filterPos = 0
+    private var fillJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +80,8 @@ class ItemSetsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         val scope =
             CoroutineScope(Job() + Dispatchers.IO)
         // The database is queried off the main thread; only setListContent switches back to Main.
-        scope.launch(Dispatchers.IO) {
+        fillJob?.cancel()
+        fillJob = scope.launch(Dispatchers.IO) {
             setListContent(filter())
         }
     }
