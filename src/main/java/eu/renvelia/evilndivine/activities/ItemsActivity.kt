@@ -28,6 +28,7 @@ class ItemsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     private lateinit var binding: ActivityItemsBinding
     var filterPos: Int = 0
     var search: String = ""
+    private var fillJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +75,8 @@ class ItemsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         // Each call gets its own scope on the IO dispatcher, because the DAO queries in filter()
         // block and must stay off the main thread.
         val ioSope = CoroutineScope(Job() + Dispatchers.IO)
-        ioSope.launch(context = Dispatchers.IO) {
+        fillJob?.cancel()
+        fillJob = ioSope.launch(context = Dispatchers.IO) {
             val data = filter()
             this@ItemsActivity.setListContent(data)
         }
