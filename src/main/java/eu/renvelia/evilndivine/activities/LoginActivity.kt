@@ -60,6 +60,7 @@ class LoginActivity : BaseActivity() {
         // Cancelling the timer stops the polling ticks after the activity is gone.
         currentState = STATE.NO_CONNECTION
         countDownTimer?.cancel()
+        countDownTimer = null
     }
     /* /LIFECYCLE */
 
@@ -148,6 +149,7 @@ class LoginActivity : BaseActivity() {
         // Stop the timer before logging out, or a pending tick could set WAITING after the logout
         // sets CONNECTED.
         countDownTimer?.cancel()
+        countDownTimer = null
         cancelWebSession()
     }
 
@@ -185,6 +187,7 @@ class LoginActivity : BaseActivity() {
         Log.d(logTag, "ON TIMER START")
         // Ticks every 1000 ms for the login duration, and each tick polls once for a captured
         // code. The poll runs on IO and its result is applied on Main.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Capture the timer here, because inside launch "this" refers to the
@@ -193,6 +196,7 @@ class LoginActivity : BaseActivity() {
                 CoroutineScope(Job() + Dispatchers.IO).launch(Dispatchers.IO) {
                     val codeCaptured = loginController.captured()
                     withContext(Dispatchers.Main) {
+                        if (countDownTimer !== timer) return@withContext
                         if (codeCaptured) {
                             Log.d(logTag, "code captured")
                             currentState = STATE.SESSION_ACTIVE
