@@ -36,6 +36,7 @@ class ModelActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     var type: EntityType? = null
     var filterPos: Int = 0
     var search: String = ""
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +134,8 @@ class ModelActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         // Each call starts its own job on the IO dispatcher, so database reads stay off the main
         // thread; setListContent switches back to Main for the view update.
         val coroutineScope = CoroutineScope(Job() + Dispatchers.IO)
-        coroutineScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = coroutineScope.launch(Dispatchers.IO) {
             val data = filter(type)
             setListContent(data)
         }
