@@ -33,6 +33,8 @@ class PlaylistActivity: BaseActivity(), AdapterView.OnItemSelectedListener
 
     var search : String = ""
 
+    private var loadJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -91,10 +93,11 @@ class PlaylistActivity: BaseActivity(), AdapterView.OnItemSelectedListener
     }
 
     private fun fillContent() {
-        // Each call gets its own scope, so overlapping searches run independently. The list shows
-        // whichever query finishes last.
+        // Each call gets its own scope, and starting a new load cancels the previous one, so the
+        // list shows the latest query.
+        loadJob?.cancel()
         val coroutineScope = CoroutineScope(Job() + Dispatchers.IO)
-        coroutineScope.launch(Dispatchers.IO) {
+        loadJob = coroutineScope.launch(Dispatchers.IO) {
 
             val data = filter()
 
