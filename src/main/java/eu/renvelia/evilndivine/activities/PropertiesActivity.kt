@@ -26,6 +26,7 @@ class PropertiesActivity : BaseActivity() {
 
     var search: String = ""
     var filterPos = 0
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,10 +56,12 @@ class PropertiesActivity : BaseActivity() {
 
     private fun fillContent() {
         val job = Job()
+        loadJob?.cancel()
+        loadJob = job
         val scope = CoroutineScope(job + Dispatchers.IO)
 
-        // Runs the database query off the main thread. Each call starts its own job and scope, so
-        // several loads can be in flight while the user types.
+        // Runs the database query off the main thread. Each call starts its own job and scope and
+        // cancels the previous one, so only the latest load updates the list.
         scope.launch(Dispatchers.IO) {
             val data = filter()
             setListContent(data)
