@@ -49,6 +49,7 @@ class SyncActivity : BaseActivity() {
 
     private lateinit var binding: ActivitySyncBinding;
     private var countDownTimer: CountDownTimer? = null
+    private var forceStartPending : Boolean = false;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,11 +89,11 @@ class SyncActivity : BaseActivity() {
 
         initSyncView();
 
-        // The sync starts without waiting for checkConnection, whose check runs in the background
-        // after a 500 ms pause.
+        // The sync starts once checkConnection has confirmed the registration, whose check runs in
+        // the background after a 500 ms pause.
         if (forceStart) {
             Log.v(LOG_TAG, "forcing data storage sync");
-            startSyncStorage()
+            forceStartPending = true;
         }
 
         Log.i(LOG_TAG, "default content initialised")
@@ -158,6 +159,11 @@ class SyncActivity : BaseActivity() {
 
     private fun showSyncReady() {
         this.runOnUiThread {
+            if (forceStartPending) {
+                forceStartPending = false;
+                startSyncStorage();
+                return@runOnUiThread
+            }
             binding.error.root.visibility = View.GONE;
             binding.image.setImageResource(R.drawable.sync);
             binding.image.setOnClickListener {
