@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,6 +23,7 @@ import eu.renvelia.evilndivine.storage.entities.components.Attributes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -33,6 +35,12 @@ class DetailModelActivity : BaseActivity() {
     internal lateinit var current: IFModell
     internal var parent: IFModell? = null
     private var LOG_TAG: String = DetailModelActivity::class.java.simpleName
+    private var loadJob: Job? = null
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,8 +115,10 @@ class DetailModelActivity : BaseActivity() {
     private fun loadDetails(type: EntityType, id: UUID) {
         // The database reads run on IO. An exception from getModell ends this coroutine before any
         // view is filled.
-        val scope = CoroutineScope(Job() + Dispatchers.IO)
-        scope.launch(Dispatchers.IO) {
+        val scope = CoroutineScope(Job() + Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            Log.e(LOG_TAG, "loading details failed", e)
+        })
+        loadJob = scope.launch(Dispatchers.IO) {
 
             current = getModell(type, id)
 
