@@ -54,11 +54,10 @@ class DetailsPlaylistActivity : BaseActivity() {
         scope.launch(Dispatchers.IO) {
             try {
                 val playlist = Storage.db.playlistDao().loadByIdWithText(playlistId)
-                // A missing playlist yields an empty title, but a playlist with no NAME text in
-                // Settings.LANG makes first throw; the catch below logs it and the title stays
-                // unchanged.
+                // A missing playlist, or one with no NAME text in Settings.LANG, yields an empty
+                // title.
                 val playlistTitle = playlist?.texts
-                    ?.first { t -> t.language == Settings.LANG && t.type == TextType.NAME }
+                    ?.firstOrNull { t -> t.language == Settings.LANG && t.type == TextType.NAME }
                     ?.text ?: ""
 
                 // Views may only be touched on the main thread, so the result is handed back from
