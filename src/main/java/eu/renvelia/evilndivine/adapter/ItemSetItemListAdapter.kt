@@ -68,8 +68,7 @@ class ItemSetItemListAdapter(private val lang: LanguageType = Settings.LANG,
         holder.bonusMin.text = dataSet[position].item.range?.bonusShort?.toString() ?: "0"
         holder.bonusMax.text = dataSet[position].item.range?.bonusLong?.toString() ?: "0"
 
-        // Feature names come from getFeatures, which always looks them up in Settings.LANG, not in
-        // this adapter's lang.
+        // Feature names come from getFeatures, which looks them up in this adapter's lang.
         holder.features.text = getFeatures(dataSet[position].item.getProperties())
 
         imageHandler.setImage(holder.image, dataSet[position].item.itemType, dataSet[position].item.entityCommon.image)
@@ -85,7 +84,7 @@ class ItemSetItemListAdapter(private val lang: LanguageType = Settings.LANG,
     }
 
     /**
-     * Builds a comma-separated list of the property texts found with type NAME in Settings.LANG.
+     * Builds a comma-separated list of the property texts found with type NAME in lang.
      * Properties without such a text are skipped.
      */
     private fun getFeatures(properties: List<PropertyWithText>): String {
@@ -95,7 +94,7 @@ class ItemSetItemListAdapter(private val lang: LanguageType = Settings.LANG,
         var ret = ""
 
         properties.forEach { p ->
-            val txt = p.texts.find { it.language == Settings.LANG && it.type == TextType.NAME }
+            val txt = p.texts.find { it.language == lang && it.type == TextType.NAME }
             if (txt != null) {
                 // Every entry is prefixed with ", ". Two entries a and b give ", a, b", and the
                 // first prefix is cut off below.
