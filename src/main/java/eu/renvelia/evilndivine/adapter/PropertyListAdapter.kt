@@ -47,6 +47,7 @@ class PropertyListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         holder.name.text = ""
+        holder.name.visibility = View.VISIBLE
         holder.description.text = ""
         holder.rule.text = ""
 
