@@ -102,7 +102,7 @@ class LoginController(
         var ret: String = ""
         // The range 0..5 is inclusive, so the loop appends six values.
         for (i in 0..5) {
-            ret = ret + random.nextInt(9)
+            ret = ret + random.nextInt(10)
         }
         return ret
     }
