@@ -35,6 +35,7 @@ class CreditsFragment : Fragment() {
         Settings.URL, Settings.READTIMEOUT, Settings.CONNECTTIMEOUT,
         Settings.userUUID, Settings.userToken, Settings.anonymousToken
     )
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,13 +52,18 @@ class CreditsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Loads the content and generates the needed ui items.
      */
     private fun fillContent() {
         // Network request and JSON parsing run on the IO dispatcher, off the main thread.
         val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
-        scope.launch(context = Dispatchers.IO) {
+        loadJob = scope.launch(context = Dispatchers.IO) {
             val data: List<CreditsDto>
             try {
                 Log.d(LOG_TAG, "fillContent: requesting credits")
