@@ -35,6 +35,7 @@ class FAQFragment : Fragment(), AdapterView.OnItemSelectedListener {
     var filterPos = 0
     private lateinit var binding: FragmentFaqBinding
     val faqs: MutableList<FAQDto> = mutableListOf()
+    private val loadJob = Job()
     val client = GenericClient(
         Settings.URL, Settings.READTIMEOUT, Settings.CONNECTTIMEOUT,
         Settings.userUUID, Settings.userToken, Settings.anonymousToken
@@ -84,9 +85,9 @@ class FAQFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun loadContent() {
-        // Loads off the main thread; faqs is appended on the IO thread, and the list is rebuilt on
-        // the main thread afterwards.
-        val scope = CoroutineScope(Job() + Dispatchers.IO)
+        // Loads off the main thread; faqs is appended and the list is rebuilt on the main thread
+        // afterwards.
+        val scope = CoroutineScope(loadJob + Dispatchers.IO)
         scope.launch(Dispatchers.IO) {
             try {
                 Log.d(LOG_TAG, "fillContent: requesting faqs")
@@ -100,8 +101,10 @@ class FAQFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     Log.d(LOG_TAG, "fillContent: got faqs")
                 }
                 val data = mapper.readValue(dataString, object : TypeReference<List<FAQDto>>() {})
-                faqs.addAll(data)
-                withContext(Dispatchers.Main) { fillContent() }
+                withContext(Dispatchers.Main) {
+                    faqs.addAll(data)
+                    fillContent()
+                }
             } catch (e: Exception) {
                 Log.e(LOG_TAG, "fillContent: error parsing faqs list: $e")
             }
@@ -171,5 +174,10 @@ class FAQFragment : Fragment(), AdapterView.OnItemSelectedListener {
         // Treated like position 0, so all types are shown.
         filterPos = 0
         fillContent()
+    }
+
+    override fun onDestroy() {
+        loadJob.cancel()
+        super.onDestroy()
     }
 }
