@@ -49,6 +49,8 @@ class GamelistFragment() : Fragment(), AdapterView.OnItemSelectedListener {
     var search = ""
     var filterPos = 0
 
+    private var loadJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is inflated once here, so onCreateView returns the same view tree each time
@@ -98,19 +100,23 @@ class GamelistFragment() : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun fillContent() {
-        // Each call runs on its own scope, so overlapping calls can finish in any order.
+        // Each call cancels the previous load, so only the latest one updates the list.
         val scope = CoroutineScope(Job() + Dispatchers.IO)
-        scope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = scope.launch(Dispatchers.IO) {
             try {
-                playlist = Storage.db.playlistDao().loadByIdWithText(gamelistUUID)
+                val loaded = Storage.db.playlistDao().loadByIdWithText(gamelistUUID)
 
-                // Uses the NAME text in Settings.LANG. The title is empty when no such text
-                // exists.
-                val name = playlist?.texts?.firstOrNull {
-                    it.language == Settings.LANG &&
-                            it.type == TextType.NAME
-                }?.text ?: ""
-                setListContent(listTitle = name, content = filter())
+                withContext(Dispatchers.Main) {
+                    playlist = loaded
+                    // Uses the NAME text in Settings.LANG. The title is empty when no such text
+                    // exists.
+                    val name = playlist?.texts?.firstOrNull {
+                        it.language == Settings.LANG &&
+                                it.type == TextType.NAME
+                    }?.text ?: ""
+                    setListContent(listTitle = name, content = filter())
+                }
             } catch (e: Exception) {
                 // Failures are only logged, and the list keeps its previous content.
                 Log.e(LOG_TAG, "onCreate: $e")
@@ -121,6 +127,11 @@ class GamelistFragment() : Fragment(), AdapterView.OnItemSelectedListener {
     override fun onResume() {
         super.onResume()
         fillContent()
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
