@@ -21,6 +21,7 @@ import eu.renvelia.evilndivine.storage.entities.PropertyWithText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -45,6 +46,9 @@ class PropertiesFragment() : Fragment() {
     var search: String = ""
 
     var properties: List<PropertyWithText> = emptyList()
+
+    private val scope = CoroutineScope(Job() + Dispatchers.IO)
+    private var fillJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +88,6 @@ class PropertiesFragment() : Fragment() {
 
     private fun loadContent() {
 
-        val scope = CoroutineScope(Job() + Dispatchers.IO)
         scope.launch(Dispatchers.IO) {
             val props = mutableListOf<PropertyWithText>()
 
@@ -101,15 +104,13 @@ class PropertiesFragment() : Fragment() {
             // distinct drops properties shared by the leader and several units, compared by
             // equals.
             properties = props.distinct()
-            val dataModel = filter()
-
-            setListContent(dataModel)
+            withContext(Dispatchers.Main) { fillContent() }
         }
     }
 
     private fun fillContent() {
-        val scope = CoroutineScope(Job() + Dispatchers.IO)
-        scope.launch(Dispatchers.IO) {
+        fillJob?.cancel()
+        fillJob = scope.launch(Dispatchers.IO) {
             val dataModel = filter()
 
             setListContent(dataModel)
@@ -119,6 +120,11 @@ class PropertiesFragment() : Fragment() {
     override fun onResume() {
         super.onResume()
         fillContent()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private suspend fun setListContent(content : List<PropertyWithText>) {
