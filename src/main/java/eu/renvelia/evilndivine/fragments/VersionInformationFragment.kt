@@ -27,6 +27,8 @@ class VersionInformationFragment : Fragment() {
 
     private val LOG_TAG = VersionInformationFragment::class.java.simpleName
 
+    private val loadJob = Job()
+
     val mapper = ObjectMapper()
     /**
      * Settings values are read once, when the fragment is constructed; later changes to Settings
@@ -53,7 +55,7 @@ class VersionInformationFragment : Fragment() {
 
     private fun fillVersionInformation() {
         binding.versionApp.text = "1.1.1"
-        val job = Job()
+        val job = Job(loadJob)
         val uiScope = CoroutineScope(Dispatchers.IO + job)
         uiScope.launch(Dispatchers.IO) {
             try {
@@ -76,8 +78,13 @@ class VersionInformationFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        loadJob.cancel()
+        super.onDestroy()
+    }
+
     private fun fillContent() {
-        val job = Job()
+        val job = Job(loadJob)
         val uiScope = CoroutineScope(Dispatchers.IO + job)
         uiScope.launch(Dispatchers.IO) {
             try {
