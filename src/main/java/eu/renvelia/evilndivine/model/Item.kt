@@ -20,4 +20,8 @@ open class Item(
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return java.util.Objects.hash(identification.id, identification.creator)
+    }
 }
