@@ -23,9 +23,9 @@ interface FractionDao {
     fun update(vararg entity: Fraction)
 
     /**
-     * LIKE without wildcards works as an equality test, ignoring ASCII case.
+     * Matches the stored id by exact equality.
      */
-    @Query("SELECT * FROM fraction WHERE uuid LIKE :uuid ")
+    @Query("SELECT * FROM fraction WHERE uuid = :uuid ")
     fun loadById(uuid: UUID): Fraction
 
     @Transaction
