@@ -64,7 +64,7 @@ public final class CharacterGameTypeDao_Impl implements CharacterGameTypeDao {
     this.__deletionAdapterOfCharacterToGameType = new EntityDeletionOrUpdateAdapter<CharacterToGameType>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `CharacterToGameType` WHERE `characterID` = ? AND `characterID` = ?";
+        return "DELETE FROM `CharacterToGameType` WHERE `characterID` = ? AND `gameTypeID` = ?";
       }
 
       @Override
@@ -74,10 +74,10 @@ public final class CharacterGameTypeDao_Impl implements CharacterGameTypeDao {
         } else {
           stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getCharacterID()));
         }
-        if (value.getCharacterID() == null) {
+        if (value.getGameTypeID() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindBlob(2, UUIDUtil.convertUUIDToByte(value.getCharacterID()));
+          stmt.bindBlob(2, UUIDUtil.convertUUIDToByte(value.getGameTypeID()));
         }
       }
     };
