@@ -492,7 +492,7 @@ public final class EventDao_Impl implements EventDao {
 
     @Override
     public List<EventWithText> findAllByText(final String query) {
-        final String _sql = "SELECT * from Event WHERE Event.uuid IN (SELECT DISTINCT Event.uuid FROM Item JOIN TextEntity ON Event.uuid = TextEntity.ref AND TextEntity.text LIKE '%' || ? || '%')";
+        final String _sql = "SELECT * from Event WHERE Event.uuid IN (SELECT DISTINCT Event.uuid FROM Event JOIN TextEntity ON Event.uuid = TextEntity.ref AND TextEntity.text LIKE '%' || ? || '%')";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (query == null) {
