@@ -42,11 +42,11 @@ interface ItemSetDao {
     /**
      * Returns null when no item set has this uuid.
      */
-    @Query("SELECT * FROM ndd_itemset WHERE uuid LIKE :uuid LIMIT 1")
+    @Query("SELECT * FROM ndd_itemset WHERE uuid = :uuid LIMIT 1")
     fun loadById(uuid: UUID): ItemSet?
 
     @Transaction
-    @Query("SELECT * FROM ndd_itemset WHERE uuid LIKE :uuid LIMIT 1")
+    @Query("SELECT * FROM ndd_itemset WHERE uuid = :uuid LIMIT 1")
     fun loadByIdWithText(uuid: UUID): ItemSetWithText?
 
     @Insert
