@@ -29,7 +29,7 @@ interface ItemsetPropertyDao {
     fun insert(vararg entity: ItemsetToProperty)
 
     @Delete
-    fun delete(entity: ItemToProperty)
+    fun delete(entity: ItemsetToProperty)
 
     /**
      * Clears every item set property link in one statement.
