@@ -12,7 +12,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.UUIDUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import eu.renvelia.evilndivine.storage.entities.mtm.ItemToProperty;
 import eu.renvelia.evilndivine.storage.entities.mtm.ItemsetToProperty;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public final class ItemsetPropertyDao_Impl implements ItemsetPropertyDao {
 
   private final EntityInsertionAdapter<ItemsetToProperty> __insertionAdapterOfItemsetToProperty;
 
-  private final EntityDeletionOrUpdateAdapter<ItemToProperty> __deletionAdapterOfItemToProperty;
+  private final EntityDeletionOrUpdateAdapter<ItemsetToProperty> __deletionAdapterOfItemsetToProperty;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -60,18 +59,18 @@ public final class ItemsetPropertyDao_Impl implements ItemsetPropertyDao {
         }
       }
     };
-    this.__deletionAdapterOfItemToProperty = new EntityDeletionOrUpdateAdapter<ItemToProperty>(__db) {
+    this.__deletionAdapterOfItemsetToProperty = new EntityDeletionOrUpdateAdapter<ItemsetToProperty>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `ItemToProperty` WHERE `itemID` = ? AND `propertyID` = ?";
+        return "DELETE FROM `ItemsetToProperty` WHERE `itemsetID` = ? AND `propertyID` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ItemToProperty value) {
-        if (value.getItemID() == null) {
+      public void bind(SupportSQLiteStatement stmt, ItemsetToProperty value) {
+        if (value.getItemsetID() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getItemID()));
+          stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getItemsetID()));
         }
         if (value.getPropertyID() == null) {
           stmt.bindNull(2);
@@ -107,12 +106,12 @@ public final class ItemsetPropertyDao_Impl implements ItemsetPropertyDao {
   }
 
   @Override
-  public void delete(final ItemToProperty rel) {
+  public void delete(final ItemsetToProperty rel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The count of deleted rows is ignored. A missing row is not an error.
-      __deletionAdapterOfItemToProperty.handle(rel);
+      __deletionAdapterOfItemsetToProperty.handle(rel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
