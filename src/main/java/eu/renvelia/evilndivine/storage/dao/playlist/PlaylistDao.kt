@@ -54,11 +54,11 @@ interface PlaylistDao {
     /**
      * Returns null when no playlist has this uuid.
      */
-    @Query("SELECT * FROM ndd_playlist WHERE uuid LIKE :uuid LIMIT 1")
+    @Query("SELECT * FROM ndd_playlist WHERE uuid = :uuid LIMIT 1")
     fun loadById(uuid: UUID): Playlist?
 
     @Transaction
-    @Query("SELECT * FROM ndd_playlist WHERE uuid LIKE :uuid LIMIT 1")
+    @Query("SELECT * FROM ndd_playlist WHERE uuid = :uuid LIMIT 1")
     fun loadByIdWithText(uuid: UUID): PlaylistWithText?
 
     @Insert
