@@ -19,11 +19,11 @@ interface PlaylistEntryDao {
      * Returns null when no entry has this uuid.
      */
     @Transaction
-    @Query("SELECT * FROM ndd_playlist_entry WHERE uuid LIKE :uuid LIMIT 1")
+    @Query("SELECT * FROM ndd_playlist_entry WHERE uuid = :uuid LIMIT 1")
     fun loadById(uuid: UUID): PlaylistEntry?
 
     @Transaction
-    @Query("SELECT * FROM ndd_playlist_entry WHERE uuid LIKE :uuid LIMIT 1")
+    @Query("SELECT * FROM ndd_playlist_entry WHERE uuid = :uuid LIMIT 1")
     fun loadByIdWithText(uuid: UUID): PlaylistEntry?
 
     @Insert
