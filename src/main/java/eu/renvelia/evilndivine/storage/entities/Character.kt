@@ -106,6 +106,8 @@ data class Character(
     loadProperties()
     loadGameTypes()
     loadSettings()
+    eAttributes = null
+    aAttributes = null
     getEffectiveAttributes()
   }
 
@@ -143,12 +145,12 @@ data class Character(
   }
 
   /**
-   * When armor is null, armorItem keeps whatever value it already had.
+   * When armor is null, armorItem is cleared.
    */
   private fun loadArmor() {
-    armor?.let {
+    armorItem = armor?.let {
       val dao = Storage.db.itemSetDao()
-      armorItem = dao.loadByIdWithText(it)
+      dao.loadByIdWithText(it)
     }
   }
 
@@ -204,32 +206,32 @@ data class Character(
   }
 
   /**
-   * eAttributes is non-null here after initialise() whenever parentFraction was non-null, which is
-   * what the !! calls rely on.
+   * This starts from the fraction base and adds the character's attributes and each property,
+   * without armor or weapons.
    */
   fun getAttributesWithProperties(): Attributes {
     if (parentFraction == null) {
       return this.attributes.copy()
     }
     val ret = parentFraction!!.fraction.getEffectiveAttributes().copy()
-    ret.movement = (eAttributes!!.movement ?: 0) + (this.attributes.movement ?: 0)
-    ret.fighting = (eAttributes!!.fighting ?: 0) + (this.attributes.fighting ?: 0)
-    ret.shooting = (eAttributes!!.shooting ?: 0) + (this.attributes.shooting ?: 0)
-    ret.armor = (eAttributes!!.armor ?: 0) + (this.attributes.armor ?: 0)
-    ret.magic = (eAttributes!!.magic ?: 0) + (this.attributes.magic ?: 0)
-    ret.moral = (eAttributes!!.moral ?: 0) + (this.attributes.moral ?: 0)
-    ret.hitpoints = (eAttributes!!.hitpoints ?: 0) + (this.attributes.hitpoints ?: 0)
+    ret.movement = (ret.movement ?: 0) + (this.attributes.movement ?: 0)
+    ret.fighting = (ret.fighting ?: 0) + (this.attributes.fighting ?: 0)
+    ret.shooting = (ret.shooting ?: 0) + (this.attributes.shooting ?: 0)
+    ret.armor = (ret.armor ?: 0) + (this.attributes.armor ?: 0)
+    ret.magic = (ret.magic ?: 0) + (this.attributes.magic ?: 0)
+    ret.moral = (ret.moral ?: 0) + (this.attributes.moral ?: 0)
+    ret.hitpoints = (ret.hitpoints ?: 0) + (this.attributes.hitpoints ?: 0)
 
     //for effective add properties
     for (data in properties) {
       val pattribute = data.property.attributes
-      ret.movement = (eAttributes!!.movement ?: 0) + (pattribute?.movement ?: 0)
-      ret.fighting = (eAttributes!!.fighting ?: 0) + (pattribute?.fighting ?: 0)
-      ret.shooting = (eAttributes!!.shooting ?: 0) + (pattribute?.shooting ?: 0)
-      ret.armor = (eAttributes!!.armor ?: 0) + (pattribute?.armor ?: 0)
-      ret.magic = (eAttributes!!.magic ?: 0) + (pattribute?.magic ?: 0)
-      ret.moral = (eAttributes!!.moral ?: 0) + (pattribute?.moral ?: 0)
-      ret.hitpoints = (eAttributes!!.hitpoints ?: 0) + (pattribute?.hitpoints ?: 0)
+      ret.movement = (ret.movement ?: 0) + (pattribute?.movement ?: 0)
+      ret.fighting = (ret.fighting ?: 0) + (pattribute?.fighting ?: 0)
+      ret.shooting = (ret.shooting ?: 0) + (pattribute?.shooting ?: 0)
+      ret.armor = (ret.armor ?: 0) + (pattribute?.armor ?: 0)
+      ret.magic = (ret.magic ?: 0) + (pattribute?.magic ?: 0)
+      ret.moral = (ret.moral ?: 0) + (pattribute?.moral ?: 0)
+      ret.hitpoints = (ret.hitpoints ?: 0) + (pattribute?.hitpoints ?: 0)
     }
 
     return ret
@@ -244,9 +246,8 @@ data class Character(
    * set, with null fields counted as 0. For example, movement 4 + 1 + 1 + 0 + 0 = 6.
    */
   fun getEffectiveAttributes(weaponSetNr: Int): Attributes {
-    // The cache is keyed only on the weapon set index. Reloading the lists through initialise()
-    // does not reset eAttributes, so the cached value is kept while the best set index stays the
-    // same.
+    // The cache is keyed on the weapon set index. Reloading the lists through initialise() resets
+    // eAttributes, so the sum is computed again after a reload.
     if (eAttributes == null || this.currentWeaponSet != weaponSetNr) {
       // Without a fraction, this returns a fresh copy of the base attributes and caches nothing.
       if (parentFraction == null) {
@@ -287,8 +288,8 @@ data class Character(
         eAttributes!!.hitpoints = (eAttributes!!.hitpoints ?: 0) + (it.itemSet.getEffectiveAttributes().hitpoints ?: 0)
       }
 
-      // An index outside itemsets adds no weapon and leaves currentWeaponSet unchanged, so the
-      // next call with that index computes the sum again.
+      // An index outside itemsets adds no weapon and resets currentWeaponSet to -1, so the next
+      // call with any index computes the sum again.
       if (itemsets.size > weaponSetNr) {
         itemsets[weaponSetNr].let {
           eAttributes!!.movement = (eAttributes!!.movement ?: 0) + (it.itemSet.getEffectiveAttributes().movement ?: 0)
@@ -303,6 +304,8 @@ data class Character(
           // the cache key checked above.
           currentWeaponSet = weaponSetNr
         }
+      } else {
+        currentWeaponSet = -1
       }
 
     }
@@ -312,7 +315,7 @@ data class Character(
 
   /**
    * This starts from the character's own attributes without the fraction base, then adds
-   * properties and armor. It is computed on the first call only.
+   * properties and armor. It is computed on the first call after initialise().
    */
   fun getAttributesWithoutWeapons(): Attributes {
     if (aAttributes == null) {
