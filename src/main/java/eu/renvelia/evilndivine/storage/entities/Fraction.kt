@@ -62,6 +62,7 @@ data class Fraction(
     private fun loadProperties() {
         // Clearing first lets initialise() run again without adding each property twice.
         properties.clear()
+        eAttributes = null
         val mappedProperties: List<FractionToProperty> = Storage.db.fraction2property().loadAllPropertiesByRef(uuid)
         mappedProperties.forEach {
             val propertyFound = Storage.db.propertiesDao().loadByIdWithText(it.propertyID)
