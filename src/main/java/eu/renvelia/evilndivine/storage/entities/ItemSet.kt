@@ -88,6 +88,7 @@ data class ItemSet(
     }
 
     private fun loadProperties() {
+        properties.clear()
         val mappedProperties = Storage.db.itemset2property().loadAllPropertiesByRef(uuid)
         mappedProperties.forEach {
             val propertyFound = Storage.db.propertiesDao().loadByIdWithText(it.propertyID)
@@ -223,7 +224,7 @@ data class ItemSet(
         var max = 0
         items.forEach {
             it.item.range?.let { range ->
-                max = range.max?.let { value -> maxOf(max, value) } ?: 0
+                max = range.max?.let { value -> maxOf(max, value) } ?: max
             }
         }
         return max
@@ -233,7 +234,7 @@ data class ItemSet(
         var bonusShort = 0
         items.forEach {
             it.item.range?.let { range ->
-                bonusShort = range.bonusShort?.let { value -> maxOf(bonusShort, value) } ?: 0
+                bonusShort = range.bonusShort?.let { value -> maxOf(bonusShort, value) } ?: bonusShort
             }
         }
         return  bonusShort
@@ -243,7 +244,7 @@ data class ItemSet(
         var bonusLong = 0
         items.forEach {
             it.item.range?.let { range ->
-                bonusLong = range.bonusLong?.let { value -> maxOf(bonusLong, value) } ?: 0
+                bonusLong = range.bonusLong?.let { value -> maxOf(bonusLong, value) } ?: bonusLong
             }
         }
         return  bonusLong
