@@ -9,12 +9,19 @@ data class ItemSetWithText(
 ) {
     @Transient
     private var text: String? = null
+    @Transient
+    private var cachedLanguage: LanguageType? = null
+    @Transient
+    private var cachedType: TextType? = null
     /**
-     * Stores the result after the first call and returns it for every later call. When the set has
-     * no text of its own, the texts of its items are joined, e.g. "Sword, Shield".
+     * Stores the result of the last call and returns it while later calls ask for the same language
+     * and type. When the set has no text of its own, the texts of its items are joined, e.g.
+     * "Sword, Shield".
      */
     fun getText(languageType: LanguageType, textType: TextType): String {
-        if (text == null) {
+        if (text == null || cachedLanguage != languageType || cachedType != textType) {
+            cachedLanguage = languageType
+            cachedType = textType
             // If several own texts match, the first in list order wins.
             val textSet = texts.filter { it.type == textType && it.language == languageType }
             if (textSet.isEmpty()) {
