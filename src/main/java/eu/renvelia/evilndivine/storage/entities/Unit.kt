@@ -122,6 +122,7 @@ data class Unit(
         loadProperties()
         loadGameTypes()
         loadSettings()
+        eAttributes = null
         this.getEffectiveAttributes()
     }
 
@@ -159,14 +160,16 @@ data class Unit(
     }
 
     /**
-     * A local copy lets the nullable var be smart-cast. When armor is null, armorItem keeps
-     * whatever value it already had.
+     * A local copy lets the nullable var be smart-cast. When armor is null, armorItem is
+     * cleared.
      */
     private fun loadArmor() {
         val armor = armor
         if (armor != null) {
             val dao = Storage.db.itemSetDao()
             armorItem = dao.loadByIdWithText(armor)
+        } else {
+            armorItem = null
         }
     }
 
@@ -182,9 +185,10 @@ data class Unit(
     }
 
     /**
-     * Appends to properties; unlike the other loaders this one has no clear() first.
+     * Like the other loaders, this one clears properties first and then refills it.
      */
     private fun loadProperties() {
+        properties.clear()
         val mappedProperties: List<UnitToProperty> = Storage.db.unit2property().loadAllPropertiesByRef(uuid).orEmpty().filterNotNull()
         for (mapped: UnitToProperty in mappedProperties) {
             val propertyFound: PropertyWithText? = Storage.db.propertiesDao().loadByIdWithText(mapped.propertyID)
@@ -247,8 +251,8 @@ data class Unit(
                 eAttributes?.moral = (eAttributes?.moral ?: 0) + (it.itemSet.getEffectiveAttributes().moral ?: 0)
                 eAttributes?.hitpoints = (eAttributes?.hitpoints ?: 0) + (it.itemSet.getEffectiveAttributes().hitpoints ?: 0)
             }
-            // currentWeaponSet is only updated for an index in range. With an out-of-range index
-            // it stays unchanged, and every later call with that index recomputes.
+            // currentWeaponSet is only set to an index in range. With an out-of-range index
+            // it is reset to -1, and every later call with that index recomputes.
             if (itemsets.size > weaponSetNr) {
                 val item = itemsets[weaponSetNr]
                 eAttributes?.movement = (eAttributes?.movement ?: 0) + (item.itemSet.getEffectiveAttributes().movement ?: 0)
@@ -259,6 +263,8 @@ data class Unit(
                 eAttributes?.moral = (eAttributes?.moral ?: 0) + (item.itemSet.getEffectiveAttributes().moral ?: 0)
                 eAttributes?.hitpoints = (eAttributes?.hitpoints ?: 0) + (item.itemSet.getEffectiveAttributes().hitpoints ?: 0)
                 currentWeaponSet = weaponSetNr
+            } else {
+                currentWeaponSet = -1
             }
 
         }
