@@ -29,9 +29,9 @@ class SyncHandler(private val ui: SyncActivity, private val client: GenericClien
                 delegateCSM.syncDataCSM(fullSync)
         val end = Instant.now().toEpochMilli()
         if (ret) {
-            // The last-sync time moves forward only when every step succeeded. It uses the end of
-            // the run, not the start.
-            Settings.updateLastSync(end)
+            // The last-sync time moves forward only when every step succeeded. It uses the start of
+            // the run, not the end.
+            Settings.updateLastSync(start)
         }
 
         Log.i(LOG_TAG, "syncData: SYNC took ${end-start}ms and was successful: $ret")
