@@ -132,7 +132,7 @@ class SyncLinker(private val db: AppDatabase) {
 
         //remove missing upstream
         for (current in currentProperties) {
-            propertyIDs.firstOrNull { it == current.propertyID } ?: dao.delete(ItemToProperty(referenceID, current.propertyID))
+            propertyIDs.firstOrNull { it == current.propertyID } ?: dao.delete(ItemsetToProperty(referenceID, current.propertyID))
         }
     }
 
