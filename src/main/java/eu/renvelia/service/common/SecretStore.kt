@@ -41,8 +41,7 @@ object SecretStore {
 
 
     /**
-     * A missing or empty file returns false without creating anything; only a file that fails to
-     * load is recreated.
+     * A missing, empty or unreadable file returns false without creating or changing anything.
      */
     fun isInitialised(): Boolean {
 
@@ -63,18 +62,14 @@ object SecretStore {
 
         try {
 
-            val fin = FileInputStream(fileName)
-            keyStore.load(fin, keyStorePassword)
-            fin.close()
+            FileInputStream(fileName).use { fin -> keyStore.load(fin, keyStorePassword) }
             return true
 
         } catch (e: Exception) {
 
             log.error("could not read secret store: ${fileName} -> $e")
-            // A load failure (wrong password or unreadable content) replaces the file with an
-            // empty store, so every existing entry is lost; the result is whether that recreation
-            // succeeded.
-            return initialiseKeyStore()
+            // A load failure (wrong password or unreadable content) leaves the file untouched.
+            return false
         }
 
     }
@@ -110,10 +105,7 @@ object SecretStore {
             // can be set or the store can be written.
             keyStore.load(null, keyStorePassword)
 
-            val fos = FileOutputStream(fileName)
-
-            keyStore.store(fos,keyStorePassword)
-            fos.close()
+            FileOutputStream(fileName).use { fos -> keyStore.store(fos,keyStorePassword) }
 
             return true
 
@@ -159,10 +151,7 @@ object SecretStore {
 
         try {
 
-            val fos = FileOutputStream(fileName)
-
-            keyStore.store(fos, keyStorePassword)
-            fos.close()
+            FileOutputStream(fileName).use { fos -> keyStore.store(fos, keyStorePassword) }
 
             return true
 
