@@ -53,7 +53,7 @@ data class UserToken(
 
 
 	override fun toString(): String {
-		return "UserToken(id=$id, password=$password, roles=$roles)"
+		return "UserToken(id=$id, password=[PROTECTED], roles=$roles)"
 	}
 
 
