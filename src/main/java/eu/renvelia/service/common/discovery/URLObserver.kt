@@ -199,6 +199,7 @@ class URLObserver(private val discoveryURL: String,
                 }
             } catch (e: Exception) {
                 log.error("DISCOVERY: Exception during discovery request: $e")
+                throw e
             }
         }
         return tempList
