@@ -35,7 +35,8 @@ class BearerInterServiceTokenProvider(
 
         // checks ok, return the authenticated token with the user's authorities
         val roles = ArrayList<SimpleGrantedAuthority>()
-        for (r in token.user!!.roles)
+        val user = token.user ?: throw InsufficientAuthenticationException("token login failed, token carries no user")
+        for (r in user.roles)
             roles.add(SimpleGrantedAuthority("ROLE_${r.ident}"))
         return BearerInterServiceTokenAuthentication(bearer.uuid, bearer.token, roles).apply {
             if (log.isDebugEnabled) log.debug("token login checked and ok. Resuming with authorities: $authorities")
