@@ -3,6 +3,7 @@ package eu.renvelia.service.common.servicebus
 import com.fasterxml.jackson.databind.ObjectMapper
 import eu.renvelia.service.common.servicebus.listeners.IFBusEventListener
 import java.util.Properties
+import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class AbstractBusController(
         protected var clientID : String,
@@ -13,10 +14,10 @@ abstract class AbstractBusController(
     var retryDelay : Short = 1000
     protected val mapper = ObjectMapper()
     /**
-     * A plain ArrayList keeps registration order and allows duplicates; unregister removes one
+     * A copy-on-write list keeps registration order and allows duplicates; unregister removes one
      * occurrence.
      */
-    protected val listener: MutableList<IFBusEventListener> = ArrayList()
+    protected val listener: MutableList<IFBusEventListener> = CopyOnWriteArrayList()
 
     override fun register(listener: IFBusEventListener) {
         this.listener.add(listener)
