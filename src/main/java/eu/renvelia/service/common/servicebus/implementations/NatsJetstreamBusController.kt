@@ -227,6 +227,8 @@ class NatsJetstreamBusController(
       // accept it.
       sub = js.subscribe(topic, d, this, false, options)
     } catch (e: Exception) {
+      dispatcher?.let { nc.closeDispatcher(it) }
+      dispatcher = null
       log.error("unable to connect to cluster-stream with ID '$stream' and consumer '$consumerID': $e")
       e.printStackTrace()
       return false
@@ -238,8 +240,10 @@ class NatsJetstreamBusController(
   }
 
   override fun disconnect(): Boolean {
-    listener.clear()
     if (dispatcher != null) dispatcher!!.unsubscribe(topic)
+    dispatcher?.let { nc.closeDispatcher(it) }
+    dispatcher = null
+    listener.clear()
     connected.set(false)
     return true
   }
