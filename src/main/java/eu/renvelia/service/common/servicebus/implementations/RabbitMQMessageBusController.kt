@@ -141,9 +141,9 @@ class RabbitMQMessageBusController(
     override fun disconnect(): Boolean {
         try {
             if (connected.get()) {
-                // This closes the connection shared by every instance, not only this instance's
-                // channel.
-                connection.close()
+                // This closes only this instance's channel; the connection shared by every
+                // instance stays open.
+                channel.close()
             }
         } catch (e: Exception) {
             log.warn("unable to abort the connection: $e")
