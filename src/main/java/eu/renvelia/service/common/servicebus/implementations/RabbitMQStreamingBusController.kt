@@ -63,6 +63,8 @@ class RabbitMQStreamingBusController(
                 .messageHandler(this@RabbitMQStreamingBusController)
                 .build()
         } catch (e: Exception) {
+            producer?.close()
+            producer = null
             log.error("unable to connect to cluster-stream with ID '$stream': $e")
             e.printStackTrace()
             return false
