@@ -8,6 +8,7 @@ import java.io.File
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
 import okhttp3.Cache
@@ -36,6 +37,11 @@ abstract class AbstractClient(val baseURL: String,
 
     var okHttpClient:OkHttpClient
 
+    companion object {
+        // One Cache per directory, shared by all clients in the process, inter-service ones too.
+        internal val caches = ConcurrentHashMap<String, Cache>()
+    }
+
     init{
         log.info("initialising client to connect to: $baseURL")
         if(cert != null){
@@ -63,7 +69,7 @@ abstract class AbstractClient(val baseURL: String,
             if(!cacheFolder.exists()){
                 cacheFolder.mkdirs()
             }
-            toBuild.cache(Cache(File(cachingDirectory), cacheSize))
+            toBuild.cache(caches.computeIfAbsent(cacheFolder.canonicalPath) { Cache(File(it), cacheSize) })
         }
         okHttpClient = toBuild.build()
     }
