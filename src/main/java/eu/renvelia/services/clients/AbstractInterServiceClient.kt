@@ -41,13 +41,14 @@ abstract class AbstractInterServiceClient(val baseURL: String,
                 .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .followRedirects(followRedirect)
         // A null directory means no HTTP cache. A relative path resolves against the working
-        // directory, and cacheSize is the byte limit.
+        // directory, and cacheSize is the byte limit. Clients naming the same directory share one
+        // cache, sized by the first of them.
         if(cachingDirectory != null){
             val cacheFolder = File(cachingDirectory)
             if(!cacheFolder.exists()){
                 cacheFolder.mkdirs()
             }
-            toBuild.cache(Cache(File(cachingDirectory), cacheSize))
+            toBuild.cache(AbstractClient.caches.computeIfAbsent(cacheFolder.canonicalPath) { Cache(File(it), cacheSize) })
         }
         okHttpClient = toBuild.build()
     }
