@@ -8,6 +8,7 @@ import eu.renvelia.service.common.exception.WebCallException
 import eu.renvelia.services.clients.dto.IntrospectResultDto
 import eu.renvelia.services.clients.login.InterServiceTokenAuthHandler
 import java.util.UUID
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
@@ -32,6 +33,11 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
 
     fun initialise() : Boolean {
         return this.connect(false)
+    }
+
+    private fun pathSegment(value: String): String {
+        require(value != "." && value != "..") { "invalid path segment" }
+        return value
     }
 
     /**
@@ -68,7 +74,10 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
             val request = Request.Builder().header("Accept", "application/json")
                 .header("Authorization", getToken())
                 .header("auth", auth)
-                .url(baseURL + introspectPath + "/" + introspectMode + "/" + method + "/" + userIdent)
+                .url((baseURL + introspectPath + "/" + introspectMode).toHttpUrl().newBuilder()
+                    .addPathSegment(pathSegment(method))
+                    .addPathSegment(pathSegment(userIdent))
+                    .build())
                 .build()
             response = okHttpClient.newCall(request).execute()
             code = response.code
@@ -207,7 +216,10 @@ class IDPClient(baseURL: String, private val realm: String, private val interSer
         try {
             val request = Request.Builder()
                     .header("Authorization", getToken())
-                    .url(baseURL + userPath+"/ident/"+userIdent+"/lastactive")
+                    .url((baseURL + userPath + "/ident").toHttpUrl().newBuilder()
+                        .addPathSegment(pathSegment(userIdent))
+                        .addPathSegment("lastactive")
+                        .build())
                     .post(reqbody)
                     .build()
             val call = okHttpClient.newCall(request)
