@@ -1,5 +1,6 @@
 package eu.renvelia.services.clients.dto
 
+import com.fasterxml.jackson.annotation.JsonAlias
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -12,7 +13,7 @@ import java.util.UUID
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PermissionDto (
-    @JsonProperty(value = "key:", required = false) val key: UUID?,
+    @JsonProperty(value = "key:", required = false) @JsonAlias("key") val key: UUID?,
     @JsonProperty(value = "user", required = false) val user: UUID?,
     @JsonProperty(value = "read", required = true) val read: Boolean,
     @JsonProperty(value = "enc", required = true) val enc: Boolean,
