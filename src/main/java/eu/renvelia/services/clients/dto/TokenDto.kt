@@ -30,6 +30,6 @@ data class TokenDto (
      */
     fun toToken(loginAt: Long, refreshScheduleTime: Long): Token {
         return Token(accessToken, refreshToken, expiresIn, refreshExpiresIn, tokenType, notBeforePolicy,
-            sessionState, scope, loginAt, lastUpdateAt, loginAt, refreshScheduleTime )
+            sessionState, scope, loginAt, lastUpdateAt, remainingTimeRefreshToken, refreshScheduleTime )
     }
 }
