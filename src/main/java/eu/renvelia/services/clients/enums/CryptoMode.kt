@@ -3,6 +3,6 @@ package eu.renvelia.services.clients.enums
 /**
  * ENC carries "encrypt" and DEC carries "decrypt".
  */
-enum class CryptoMode(path:String) {
+enum class CryptoMode(val path:String) {
     ENC("encrypt"), DEC("decrypt")
 }
