@@ -73,10 +73,10 @@ class InterServiceTokenAuthHandler(
     }
 
     fun getDefaultBearerAuthorization():String{
-        return getBearerAuthorization(defaultUserType, defaultID, defaultRole)
+        return getBearerAuthorization(defaultUserType, defaultID, defaultRole, defaultRealm)
     }
     fun getDefaultBearerAuthorization(id: String):String{
-        return getBearerAuthorization(defaultUserType, id, defaultRole)
+        return getBearerAuthorization(defaultUserType, id, defaultRole, defaultRealm)
     }
     fun getBearerAuthorization(type:String, id:String, role:String, realm:String? = null):String{
         // The id appears in clear before the colon and again inside the token.
