@@ -46,6 +46,7 @@ class SyncTest {
     private val spearmen = UUID.fromString("a1170000-0000-4000-8000-000000000001")
     private val longsword = UUID.fromString("17e50000-0000-4000-8000-000000000001")
     private val vanguard = UUID.fromString("9a3e0000-0000-4000-8000-000000000001")
+    private val archerSet = UUID.fromString("5e750000-0000-4000-8000-000000000002")
 
     @Before
     fun setUp() {
@@ -123,6 +124,12 @@ class SyncTest {
             assertTrue(unit.points!! > 0)
             unit.initialise()
             assertEquals(PointCalculator(db.weightsDao().getLatest()).getPoints(unit.dto() as IFCalculableUnit), unit.points)
+            // loading again keeps one of each property and its bonus
+            val spear = db.unitDao().loadById(spearmen)
+            val armor = spear.getEffectiveAttributes().armor
+            spear.initialise()
+            assertEquals(1, spear.properties.size)
+            assertEquals(armor, spear.getEffectiveAttributes().armor)
 
             assertEquals(listOf(longsword), db.unit2item().loadAllByUnit(spearmen).orEmpty().map { it!!.itemID })
             assertEquals(10, db.playlist2unit().loadByRefAndID(vanguard, spearmen)?.count)
@@ -145,6 +152,11 @@ class SyncTest {
             .replace(Regex("(\"uuid\": \"$ashRaiders\",[\\s\\S]*?\"changed\": )\\d+"), "$1${lastSync + 1}"))
         val items = File(data, "entity/ITEM.json")
         items.writeText(items.readText().replace("\"Longsword\"", "\"Greatsword\""))
+        // and drops the archer set's only property
+        assertEquals(1, io { Storage.db.itemset2property().loadAllPropertiesByRef(archerSet).size })
+        val sets = File(data, "entity/SET.json")
+        sets.writeText(sets.readText().replace(
+            Regex("(\"uuid\": \"$archerSet\",[\\s\\S]*?\"changed\": )\\d+([\\s\\S]*?\"properties\": \\[)[^\\]]*"), "$1${lastSync + 1}$2"))
 
         val newer = tapSyncAndWait(syncScreen(fullSync = false))
         assertTrue(newer > lastSync)
@@ -153,6 +165,7 @@ class SyncTest {
         io {
             assertEquals(3, Storage.db.unitDao().getAll().size)
             assertEquals(3, Storage.db.itemDao().getAll().size)
+            assertEquals(0, Storage.db.itemset2property().loadAllPropertiesByRef(archerSet).size)
         }
     }
 

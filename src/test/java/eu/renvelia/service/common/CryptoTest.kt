@@ -100,6 +100,12 @@ class CryptoTest {
         assertTrue(SecretStore.isInitialised())
         assertEquals(sender.key.s, (SecretStore.getKey("signing") as ECPrivateKey).s)
         assertArrayEquals(sender.keyPair.public.encoded, SecretStore.getCertificate("signing").publicKey.encoded)
+        // a wrong password leaves the store and its key alone
+        SecretStore.password = "wrong"
+        assertFalse(SecretStore.isInitialised())
+        SecretStore.password = "pw"
+        assertTrue(SecretStore.isInitialised())
+        assertTrue(SecretStore.containsKey("signing"))
         SecretStore.deleteKey("signing")
         assertTrue(SecretStore.isInitialised())
         assertFalse(SecretStore.containsKey("signing"))

@@ -51,6 +51,9 @@ class ServiceBusTest {
         val uri = "amqp://guest:guest@127.0.0.1:5672"
         assertTrue(RabbitMQMessageBusController.initBus("test", uri))
         val refusing = roundTrip(RabbitMQMessageBusController("client", "test-$run", "jobs", Properties()), Listener(accept = false))
+        // one controller leaving keeps the connection that the others share
+        RabbitMQMessageBusController("client", "test-$run", "other", Properties()).apply { connect(); disconnect() }
+        assertTrue(RabbitMQMessageBusController.connection.isOpen)
         RabbitMQMessageBusController.connection.close()
         RabbitMQMessageBusController.initBus("test", uri)
         val again = Listener()
