@@ -49,14 +49,13 @@ class PlaylistListAdapter(
         holder.leader.text = "?"
         holder.points.text = "?"
 
-        // first throws when lang has no NAME text, and the same holds for the leader's texts; only
-        // a null leaderModel gives an empty leader. Any throw skips the rest of the assignments in
-        // this block.
+        // A playlist with no NAME text in lang keeps "?", and a leader without one, or no leader,
+        // gives an empty leader; the points are shown either way.
         try {
             holder.name.text =
-                dataSet[position].texts.first { it.language == lang && it.type == TextType.NAME }.text
+                dataSet[position].texts.firstOrNull { it.language == lang && it.type == TextType.NAME }?.text ?: "?"
             holder.leader.text =
-                dataSet[position].playlist.leaderModel?.texts?.first { it.language == lang && it.type == TextType.NAME }?.text
+                dataSet[position].playlist.leaderModel?.texts?.firstOrNull { it.language == lang && it.type == TextType.NAME }?.text
                     ?: ""
             holder.points.text = "" + dataSet[position].playlist.totalPoints
         } catch (e: Exception) {
