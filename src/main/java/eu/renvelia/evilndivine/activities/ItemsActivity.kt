@@ -74,9 +74,9 @@ class ItemsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun fillContent() {
         // Each call gets its own scope on the IO dispatcher, because the DAO queries in filter()
         // block and must stay off the main thread.
-        val ioSope = CoroutineScope(Job() + Dispatchers.IO)
+        val ioScope = CoroutineScope(Job() + Dispatchers.IO)
         fillJob?.cancel()
-        fillJob = ioSope.launch(context = Dispatchers.IO) {
+        fillJob = ioScope.launch(context = Dispatchers.IO) {
             val data = filter()
             this@ItemsActivity.setListContent(data)
         }
