@@ -22,7 +22,7 @@ import java.security.interfaces.ECPrivateKey
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
 
-/** L3 and L4: JWS/JWE, login tokens, keys and certificates, the KeyGenerator command, the key store. */
+/** JWS/JWE, login tokens, keys and certificates, the KeyGenerator command, the key store. */
 class CryptoTest {
     private val sender = Identity("sender")
     private val receiver = Identity("receiver")

@@ -13,7 +13,7 @@ import org.junit.Test
 import java.io.File
 import java.nio.file.Files
 
-/** L8: URLs discovered from the discovery stand-in, kept in a file, read from it when the service is down. */
+/** URLs discovered from the discovery stand-in, kept in a file, read from it when the service is down. */
 class DiscoveryTest {
     private val dir: File = Files.createTempDirectory("discovery").toFile()
     private val service = DiscoveryService().start()

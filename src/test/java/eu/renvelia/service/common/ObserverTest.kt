@@ -26,7 +26,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 
-/** L9-L11: health and thread observation, the config file's API keys, the login-token cache. */
+/** Health and thread observation, the config file's API keys, the login-token cache. */
 class ObserverTest {
 
     @Test

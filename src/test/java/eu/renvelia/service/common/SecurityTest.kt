@@ -21,7 +21,7 @@ import java.util.Base64
 import java.util.UUID
 import javax.servlet.Filter
 
-/** L1 and L2: requests authenticated by each token kind through the caller's Spring Security wiring. */
+/** Requests authenticated by each token kind through the caller's Spring Security wiring. */
 class SecurityTest {
     companion object {
         val service = Identity("example-service")

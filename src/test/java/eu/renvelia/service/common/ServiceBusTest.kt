@@ -16,7 +16,7 @@ import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** L5-L7: a command sent and received through a registered listener on each bus (servers from .ci/run on 127.0.0.1). */
+/** A command sent and received through a registered listener on each bus (servers from .ci/run on 127.0.0.1). */
 class ServiceBusTest {
     private val run = UUID.randomUUID().toString().take(8)
 
