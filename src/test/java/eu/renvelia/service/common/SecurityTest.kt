@@ -87,6 +87,8 @@ class SecurityTest {
         val jwe = sender.generate(other.certificate, token())
         assertEquals(alice.uuid.toString(), receiver.verify(service.certificate, jwe)?.id)
         assertNull(receiver.verify(service.certificate, jwe))
+        assertNotNull(receiver.verify(service.certificate, sender.generate(other.certificate, token())))
+        assertNull(receiver.verify(service.certificate, jwe))
         assertNull(receiver.verify(other.certificate, sender.generate(other.certificate, token())))
         val signed = InterServiceTokenHandler(other.key, other.certificate, listOf("example-service"))
         assertNull(signed.verify(signed.generate(InterServiceToken("stranger", "1", "user", "USER"))))

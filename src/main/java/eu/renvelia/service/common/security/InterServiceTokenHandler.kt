@@ -14,14 +14,14 @@ class InterServiceTokenHandler(secret: ECPrivateKey, val certificate : X509Certi
     private val jwtHelper = JWTHelper<InterServiceToken>(secret, expiration)
 
     /**
-     * Holds the last accepted nonce for each allowed source. A source that is not a key here is
+     * Holds the accepted nonces for each allowed source. A source that is not a key here is
      * always rejected.
      */
-    private val nonceMapping = mutableMapOf<String, String>()
+    private val nonceMapping = mutableMapOf<String, MutableSet<String>>()
 
     init {
         validServices.forEach {
-            nonceMapping[it] = ""
+            nonceMapping[it] = mutableSetOf()
         }
     }
 
@@ -50,15 +50,14 @@ class InterServiceTokenHandler(secret: ECPrivateKey, val certificate : X509Certi
         when {
             nonceMapping.containsKey(ret.source) -> {
                 when {
-                    // Only the latest nonce per source is kept, so a token is refused only when it
-                    // repeats the one accepted just before it.
-                    nonceMapping[ret.source] == ret.nonce -> {
+                    // A token is refused when it repeats any nonce accepted from its source.
+                    nonceMapping[ret.source]!!.contains(ret.nonce) -> {
                         log.warn("nonce replay attack")
                         return null
                     }
                     else -> {
                         if (log.isTraceEnabled) log.trace("token verified and nonce is valid")
-                        nonceMapping[ret.source] = ret.nonce
+                        nonceMapping[ret.source]!!.add(ret.nonce)
                         return ret
                     }
                 }
