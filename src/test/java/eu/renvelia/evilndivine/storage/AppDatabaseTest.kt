@@ -261,10 +261,10 @@ class AppDatabaseTest {
         val dao = Storage.db.weightsDao()
         assertNull(bg { dao.getLatest() })
         bg { dao.insert(WeightsEntity(2, "{\"v\":2}"), WeightsEntity(1, "{\"v\":1}")) }
-        assertEquals(2, bg { dao.getLatest() }.version)
-        assertEquals("{\"v\":1}", bg { dao.getByID(1) }.data)
+        assertEquals(2, bg { dao.getLatest() }?.version)
+        assertEquals("{\"v\":1}", bg { dao.getByID(1) }?.data)
         bg { dao.update(WeightsEntity(1, "{}")) }
-        assertEquals("{}", bg { dao.getByID(1) }.data)
+        assertEquals("{}", bg { dao.getByID(1) }?.data)
     }
 
     @Test

@@ -113,7 +113,7 @@ class SyncTest {
 
         val db = Storage.db
         io {
-            assertEquals(3, db.weightsDao().getLatest().version)
+            assertEquals(3, db.weightsDao().getLatest()?.version)
             assertEquals(listOf(2, 2, 3, 3, 3, 2, 3, 2, 2, 2, 1), listOf(
                 db.gameTypeDao().getAll().size, db.settingDao().getAll().size, db.propertiesDao().getAll().size,
                 db.itemDao().getAll().size, db.itemSetDao().getAll().size, db.fractionDao().getAll().size,
@@ -123,7 +123,7 @@ class SyncTest {
             val unit = db.unitDao().loadById(ashRaiders)
             assertTrue(unit.points!! > 0)
             unit.initialise()
-            assertEquals(PointCalculator(db.weightsDao().getLatest()).getPoints(unit.dto() as IFCalculableUnit), unit.points)
+            assertEquals(PointCalculator(db.weightsDao().getLatest()!!).getPoints(unit.dto() as IFCalculableUnit), unit.points)
             // loading again keeps one of each property and its bonus
             val spear = db.unitDao().loadById(spearmen)
             val armor = spear.getEffectiveAttributes().armor

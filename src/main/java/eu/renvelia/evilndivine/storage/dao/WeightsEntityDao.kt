@@ -16,16 +16,16 @@ interface WeightsEntityDao {
 
     /**
      * The subquery picks the highest version. On an empty table MAX yields NULL, which matches no
-     * row, so nothing is returned.
+     * row, so null is returned.
      */
     @Query("SELECT * FROM weightsEntity WHERE version = (SELECT MAX(version) FROM weightsEntity) LIMIT 1")
-    fun getLatest(): WeightsEntity
+    fun getLatest(): WeightsEntity?
 
     /**
-     * If several rows share a version, only the first one read is returned.
+     * If several rows share a version, only the first one read is returned; null when none has it.
      */
     @Query("SELECT * FROM weightsEntity WHERE version = :version")
-    fun getByID(version: Int): WeightsEntity
+    fun getByID(version: Int): WeightsEntity?
 
     @Query("Delete FROM weightsEntity")
     fun deleteAll()
