@@ -21,6 +21,6 @@ class AppDatabase_AutoMigration_12_13_Impl extends Migration {
     db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToItemset` (`character` BLOB NOT NULL, `itemsetID` BLOB NOT NULL, PRIMARY KEY(`character`, `itemsetID`))");
     db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToProperty` (`characterID` BLOB NOT NULL, `propertyID` BLOB NOT NULL, PRIMARY KEY(`characterID`, `propertyID`))");
     db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToItem` (`character` BLOB NOT NULL, `itemID` BLOB NOT NULL, PRIMARY KEY(`character`, `itemID`))");
-    db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToGameType` (`characterID` BLOB NOT NULL, `gameTypeID` BLOB NOT NULL, PRIMARY KEY(`characterID`, `characterID`))");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToGameType` (`characterID` BLOB NOT NULL, `gameTypeID` BLOB NOT NULL, PRIMARY KEY(`characterID`, `gameTypeID`))");
   }
 }

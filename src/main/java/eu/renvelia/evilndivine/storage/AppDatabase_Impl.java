@@ -171,7 +171,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToSetting` (`characterID` BLOB NOT NULL, `settingID` BLOB NOT NULL, PRIMARY KEY(`characterID`, `settingID`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`uuid` BLOB NOT NULL, `type` TEXT NOT NULL, `trigger` TEXT NOT NULL, `triggervalue` INTEGER, `item_owner` BLOB NOT NULL, `item_creation` INTEGER NOT NULL, `item_changed` INTEGER NOT NULL, `item_visibility` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `weights` (`version` INTEGER NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`version`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToGameType` (`characterID` BLOB NOT NULL, `gameTypeID` BLOB NOT NULL, PRIMARY KEY(`characterID`, `characterID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterToGameType` (`characterID` BLOB NOT NULL, `gameTypeID` BLOB NOT NULL, PRIMARY KEY(`characterID`, `gameTypeID`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UnitToGameType` (`unitID` BLOB NOT NULL, `gameTypeID` BLOB NOT NULL, PRIMARY KEY(`unitID`, `gameTypeID`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UnitToProperty` (`unitID` BLOB NOT NULL, `propertyID` BLOB NOT NULL, PRIMARY KEY(`unitID`, `propertyID`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UnitToItem` (`unit` BLOB NOT NULL, `itemID` BLOB NOT NULL, PRIMARY KEY(`unit`, `itemID`))");
@@ -264,8 +264,6 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
-        // CharacterToGameType lists characterID twice in its key, so SQLite reports gameTypeID as
-        // no key column.
         final HashMap<String, TableInfo.Column> _columnsItem = new HashMap<String, TableInfo.Column>(27);
         _columnsItem.put("uuid", new TableInfo.Column("uuid", "BLOB", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsItem.put("points", new TableInfo.Column("points", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -594,7 +592,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         final HashMap<String, TableInfo.Column> _columnsCharacterToGameType = new HashMap<String, TableInfo.Column>(2);
         _columnsCharacterToGameType.put("characterID", new TableInfo.Column("characterID", "BLOB", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCharacterToGameType.put("gameTypeID", new TableInfo.Column("gameTypeID", "BLOB", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCharacterToGameType.put("gameTypeID", new TableInfo.Column("gameTypeID", "BLOB", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCharacterToGameType = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCharacterToGameType = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCharacterToGameType = new TableInfo("CharacterToGameType", _columnsCharacterToGameType, _foreignKeysCharacterToGameType, _indicesCharacterToGameType);

@@ -43,6 +43,7 @@ import eu.renvelia.evilndivine.storage.entities.mtm.UnitToGameType
 import eu.renvelia.evilndivine.storage.entities.mtm.UnitToItemset
 import eu.renvelia.evilndivine.storage.entities.mtm.UnitToProperty
 import eu.renvelia.evilndivine.storage.entities.mtm.UnitToSetting
+import eu.renvelia.evilndivine.sync.SyncLinker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -213,6 +214,10 @@ class AppDatabaseTest {
         assertEquals("Plate", found.character.armorItem!!.getText(LanguageType.EN, TextType.NAME))
         assertEquals("Aelwyn", found.getName(LanguageType.EN))
         assertEquals(EntityType.CHARACTER, found.entityType)
+        // a hero synced with two game types keeps both links
+        val other = UUID.randomUUID()
+        bg { SyncLinker(Storage.db).updateCharacterGameType(hero, setOf(skirmish, other)) }
+        assertEquals(setOf(skirmish, other), bg { Storage.db.character2gametype().loadAllGameTypesForCharacter(hero) }.map { it.gameTypeID }.toSet())
     }
 
     @Test
